@@ -1,0 +1,7 @@
+package cn.melbelia.ttx_teacher.Dto;
+
+/**
+ * Has no fields or methods, so its instances carry no data.
+ */
+public class MemberDto {
+}

@@ -1,0 +1,29 @@
+package cn.melbelia.ttx_teacher.api;
+
+import cn.melbelia.ttx_teacher.Dto.CreateChannelDto;
+import cn.melbelia.ttx_teacher.Dto.CreateRoomDto;
+
+import com.library.http.JsonResult;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface LiveApi {
+
+    /**
+     * teacherId is sent under the key "id".
+     */
+    @FormUrlEncoded
+    @POST("course/createChannel2.json")
+    Call<JsonResult<CreateChannelDto>> createChannel(@Field("channelName") String channelName, @Field("type") String type, @Field("id") String teacherId);
+
+    /**
+     * Five form fields, with teacherId again sent as "id" and the stream address as
+     * "broadcasturl".
+     */
+    @FormUrlEncoded
+    @POST("course/createRoom.json")
+    Call<JsonResult<CreateRoomDto>> createRoom(@Field("name") String name, @Field("announcement") String announcement, @Field("broadcasturl") String broadcasturl, @Field("type") String type, @Field("id") String teacherId);
+}
