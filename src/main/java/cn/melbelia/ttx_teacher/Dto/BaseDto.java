@@ -1,0 +1,17 @@
+package cn.melbelia.ttx_teacher.Dto;
+
+/**
+ * 不带 data 的返回结果，code 为 "1" 表示成功
+ */
+public class BaseDto {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,37 @@
+package cn.melbelia.ttx_teacher.ui.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.melbelia.ttx_teacher.R;
+
+public class HelpCenterActivity_ViewBinding implements Unbinder {
+  private HelpCenterActivity target;
+
+  @UiThread
+  public HelpCenterActivity_ViewBinding(HelpCenterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HelpCenterActivity_ViewBinding(HelpCenterActivity target, View source) {
+    this.target = target;
+
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HelpCenterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRv = null;
+  }
+}

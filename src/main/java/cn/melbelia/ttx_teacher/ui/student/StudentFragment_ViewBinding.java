@@ -1,0 +1,32 @@
+package cn.melbelia.ttx_teacher.ui.student;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.melbelia.ttx_teacher.R;
+
+public class StudentFragment_ViewBinding implements Unbinder {
+  private StudentFragment target;
+
+  @UiThread
+  public StudentFragment_ViewBinding(StudentFragment target, View source) {
+    this.target = target;
+
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRv = null;
+  }
+}

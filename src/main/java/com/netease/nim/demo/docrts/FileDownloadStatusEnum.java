@@ -1,0 +1,8 @@
+package com.netease.nim.demo.docrts;
+
+public enum FileDownloadStatusEnum {
+    NotDownload,
+    Downloading,
+    Retry,
+    DownLoaded
+}
