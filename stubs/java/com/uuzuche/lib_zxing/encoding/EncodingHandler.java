@@ -1,0 +1,31 @@
+// Stand-in for lib_zxing's EncodingHandler: a black-on-white QR code bitmap made with zxing core's QRCodeWriter.
+package com.uuzuche.lib_zxing.encoding;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Collections;
+
+public class EncodingHandler {
+    public static Bitmap createQRCode(String content, int size) throws WriterException {
+        return createQRCode(content, size, size);
+    }
+
+    public static Bitmap createQRCode(String content, int width, int height) throws WriterException {
+        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "utf-8"));
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = m.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
+}
