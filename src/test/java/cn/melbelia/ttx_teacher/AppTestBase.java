@@ -3,6 +3,7 @@ package cn.melbelia.ttx_teacher;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() throws Exception {
         if (server == null) {
-            server = StubServer.start(8090);
+            server = StubServer.start(Uri.parse(app().getString(R.string.base_url)).getPort());
         }
         server.reset();
         Field first = SplashActivity.class.getDeclaredField("firstEnter");

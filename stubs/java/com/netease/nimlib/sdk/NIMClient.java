@@ -53,7 +53,7 @@ public final class NIMClient {
     private static final Core CORE = new Core();
 
     /** Keeps the context; a non-null info with an account logs that account in (auto login). */
-    public static void init(Context ctx, LoginInfo info) {
+    public static void init(Context ctx, LoginInfo info, SDKOptions options) {
         context = ctx.getApplicationContext();
         if (info != null && !TextUtils.isEmpty(info.getAccount())) {
             account = info.getAccount();

@@ -20,9 +20,7 @@ import com.library.http.Http;
 import com.netease.nim.demo.DemoCache;
 import com.netease.nim.demo.config.preference.Preferences;
 import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
-import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.orhanobut.hawk.Hawk;
 
@@ -64,7 +62,7 @@ public class LoginActivity extends NimBaseActivity {
         Http.sessionId = null;
         DemoCache.setAccount(null);
         Preferences.saveUserToken("");
-        NIMClient.getService(AuthService.class).logout();
+        NimUIKit.logout();
     }
 
     @OnClick(R.id.btn_login)

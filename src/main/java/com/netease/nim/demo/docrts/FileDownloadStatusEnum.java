@@ -2,7 +2,6 @@ package com.netease.nim.demo.docrts;
 
 public enum FileDownloadStatusEnum {
     NotDownload,
-    Downloading,
     Retry,
     DownLoaded
 }

@@ -21,4 +21,16 @@ public class InteractionMember {
     public String getAccount() {
         return account;
     }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public AVChatType getAvChatType() {
+        return avChatType;
+    }
 }

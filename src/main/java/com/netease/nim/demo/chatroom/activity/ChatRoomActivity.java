@@ -20,6 +20,7 @@ import com.netease.nim.demo.chatroom.fragment.ChatRoomFragment;
 import com.netease.nim.demo.chatroom.fragment.ChatRoomMessageFragment;
 import com.netease.nim.demo.chatroom.fragment.FileFragment;
 import com.netease.nim.demo.docrts.Document;
+import com.netease.nim.uikit.support.permission.MPermission;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
@@ -139,6 +140,15 @@ public class ChatRoomActivity extends NimBaseActivity {
     @Override
     public void onBackPressed() {
         findViewById(fragment.isFullScreen() ? R.id.iv_full_close : R.id.back_arrow).performClick();
+    }
+
+    /**
+     * The fragment asks for the live permissions through this activity; its annotated handlers get the result.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MPermission.onRequestPermissionsResult(fragment, requestCode, permissions, grantResults);
     }
 
     @SuppressWarnings("unchecked")

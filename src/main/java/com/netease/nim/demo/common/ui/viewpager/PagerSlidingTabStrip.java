@@ -3,6 +3,7 @@ package com.netease.nim.demo.common.ui.viewpager;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -13,9 +14,11 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.melbelia.ttx_teacher.R;
+
 /**
  * Tab strip over a ViewPager: one tab per page titled with getPageTitle, and an indicator under
- * the current tab. The pager's page events are forwarded to it by the host (onPageScrolled,
+ * the current tab (tabs are setSelected, so their layout's colour selector marks it). The pager's page events are forwarded to it by the host (onPageScrolled,
  * onPageSelected, onPageScrollStateChanged); it registers no listener of its own.
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
@@ -35,8 +38,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         void onCurrentTabDoubleTap(int position);
     }
 
-    private static final int COLOR_SELECTED = 0xFF2A9CF5;
-    private static final int COLOR_NORMAL = 0xFF666666;
     private static final long DOUBLE_TAP_TIME = 300;
 
     private final LinearLayout tabsContainer;
@@ -62,7 +63,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         setWillNotDraw(false);
         tabsContainer = new LinearLayout(context);
         addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        indicatorPaint.setColor(COLOR_SELECTED);
+        indicatorPaint.setColor(ContextCompat.getColor(context, R.color.main_color));
         indicatorHeight = (int) (2 * getResources().getDisplayMetrics().density);
     }
 
@@ -139,12 +140,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     private void updateTabStyles(int selected) {
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
-            View tab = tabsContainer.getChildAt(i);
-            tab.setSelected(i == selected);
-            TextView title = findTitle(tab);
-            if (title != null) {
-                title.setTextColor(i == selected ? COLOR_SELECTED : COLOR_NORMAL);
-            }
+            tabsContainer.getChildAt(i).setSelected(i == selected);
         }
     }
 

@@ -1,0 +1,44 @@
+// Stand-in for ImageSelector's ISNav: keeps the image loader and opens the image list (ISListActivity) for a result.
+package com.yuyh.library.imgsel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.yuyh.library.imgsel.common.ImageLoader;
+import com.yuyh.library.imgsel.config.ISListConfig;
+import com.yuyh.library.imgsel.ui.ISListActivity;
+
+public class ISNav {
+    private static final ISNav INSTANCE = new ISNav();
+    private ImageLoader imageLoader;
+    private ISListConfig config;
+
+    public static ISNav getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(ImageLoader loader) {
+        imageLoader = loader;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    public ISListConfig getConfig() {
+        return config;
+    }
+
+    /** source: an Activity or a support Fragment, which receives the result under "result". */
+    public void toListActivity(Object source, ISListConfig config, int requestCode) {
+        this.config = config;
+        if (source instanceof Fragment) {
+            Fragment f = (Fragment) source;
+            f.startActivityForResult(new Intent(f.getActivity(), ISListActivity.class), requestCode);
+        } else {
+            Activity a = (Activity) source;
+            a.startActivityForResult(new Intent(a, ISListActivity.class), requestCode);
+        }
+    }
+}
