@@ -9,7 +9,9 @@ unpack() { # aar, destination for its classes
   local d=$t/aarx/$(basename "$1" .aar)
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -q -o "$1" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? = 11 ]; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qq -o "$j" -x 'META-INF/*' -d "$2" 2>/dev/null || [ $? = 11 ]; fi
+    done
   fi
   echo "$d"
 }

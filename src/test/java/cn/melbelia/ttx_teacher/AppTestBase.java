@@ -1,5 +1,6 @@
 package cn.melbelia.ttx_teacher;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.melbelia.ttx_teacher.ui.auth.GuideActivity;
+import cn.melbelia.ttx_teacher.ui.auth.LoginActivity;
 import cn.melbelia.ttx_teacher.ui.auth.SplashActivity;
 
 import org.junit.Before;
@@ -76,6 +79,9 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Class<T> expected) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(app()).getNextStartedActivity();
+        }
         assertNotNull("no activity started", intent);
         if (!intent.getComponent().getClassName().equals(expected.getName())) {
             fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
@@ -85,8 +91,28 @@ public abstract class AppTestBase {
 
     /** Waits until the app starts an activity of this class, then starts it. */
     protected static <T extends Activity> T waitNext(Class<T> expected) {
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Intent i = shadowOf(app()).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) {
+                shadowOf(app()).getNextStartedActivity();
+            }
+            return i != null && i.getComponent() != null;
+        });
         return next(expected);
+    }
+
+    /** The whole start on a first run: permissions granted, splash, guide, login as the seeded teacher. */
+    protected static MainActivity loginToMain() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        click(waitNext(GuideActivity.class), R.id.btn_enter);
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_password, PASSWORD);
+        click(login, R.id.btn_login);
+        return waitNext(MainActivity.class);
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -43,7 +43,6 @@ import java.util.Map;
 import java.util.Set;
 
 public final class NIMClient {
-    private static Context context;
     private static String account;
     private static final List<IMMessage> messages = new ArrayList<>();
     private static final List<CustomNotification> notifications = new ArrayList<>();
@@ -52,24 +51,15 @@ public final class NIMClient {
     private static final Set<String> enteredRooms = new HashSet<>();
     private static final Core CORE = new Core();
 
-    /** Keeps the context; a non-null info with an account logs that account in (auto login). */
+    /** A non-null info with an account logs that account in (auto login). */
     public static void init(Context ctx, LoginInfo info, SDKOptions options) {
-        context = ctx.getApplicationContext();
         if (info != null && !TextUtils.isEmpty(info.getAccount())) {
             account = info.getAccount();
         }
     }
 
-    public static Context getContext() {
-        return context;
-    }
-
     public static <T> T getService(Class<T> clazz) {
         return clazz.cast(CORE);
-    }
-
-    public static StatusCode getStatus() {
-        return account == null ? StatusCode.UNLOGIN : StatusCode.LOGINED;
     }
 
     /** The logged-in account, or null. */

@@ -30,10 +30,6 @@ public class NimUIKit {
         return context;
     }
 
-    public static String getAccount() {
-        return NIMClient.getAccount();
-    }
-
     public static AbortableFuture<LoginInfo> login(LoginInfo info, RequestCallback<LoginInfo> callback) {
         AbortableFuture<LoginInfo> f = NIMClient.getService(AuthService.class).login(info);
         f.setCallback(callback);

@@ -40,7 +40,7 @@ public class AVChatManager {
         final boolean created = rooms.add(roomName);
         post(() -> {
             if (created) {
-                cb.onSuccess(new AVChatChannelInfo(roomName));
+                cb.onSuccess(new AVChatChannelInfo());
             } else {
                 cb.onFailed(417);
             }
@@ -57,7 +57,7 @@ public class AVChatManager {
                 cb.onFailed(code);
                 return;
             }
-            cb.onSuccess(new AVChatChannelInfo(roomName));
+            cb.onSuccess(new AVChatChannelInfo());
             for (AVChatStateObserver o : new ArrayList<>(observers)) {
                 o.onJoinedChannel(200, null, null, 0);
             }
