@@ -1,6 +1,10 @@
 package com.library.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -34,7 +38,15 @@ public class Http {
             }
         }).build();
         mRetrofit = new Retrofit.Builder().baseUrl(url).client(client)
-                .addConverterFactory(GsonConverterFactory.create()).build();
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Executor() { // 回调在主线程，与 Android 上的默认一致
+                    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        mHandler.post(command);
+                    }
+                }).build();
     }
 
     public <T> T createApi(Class<T> service) {

@@ -1,0 +1,135 @@
+package com.netease.nim.demo.chatroom;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import cn.melbelia.ttx_teacher.AppTestBase;
+import cn.melbelia.ttx_teacher.MainActivity;
+import cn.melbelia.ttx_teacher.R;
+
+import com.netease.nim.demo.chatroom.activity.ChatRoomActivity;
+import com.netease.nim.uikit.impl.cache.ChatRoomMemberCache;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LiveLessonTest extends AppTestBase {
+    private ChatRoomActivity room;
+    private String roomId;
+
+    /** Course tab, one-to-one list, item_start of order 501 (first row); waits until the chat room is entered. */
+    private void startLesson() {
+        MainActivity main = loginToMain();
+        click(main, R.id.tv_onecourse);
+        RecyclerView rv = main.findViewById(R.id.rv_one);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_start).performClick();
+        room = waitNext(ChatRoomActivity.class);
+        roomId = room.getIntent().getStringExtra("ROOM_ID");
+        waitFor(() -> ChatRoomMemberCache.getInstance().getMyMember(roomId) != null);
+    }
+
+    private void notice(String room, int command, String extra) {
+        NIMClient.receiveCustomNotification("stu2001", "{\"roomid\":\"" + room + "\",\"command\":" + command + extra + "}");
+        waitFor(() -> true);
+    }
+
+    private void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        waitFor(() -> true);
+    }
+
+    private int micIcon() {
+        return shadowOf(room.findViewById(R.id.close_apply_btn).getBackground()).getCreatedFromResId();
+    }
+
+    private static CustomNotification lastNotice() {
+        List<CustomNotification> l = NIMClient.getSentNotifications();
+        return l.get(l.size() - 1);
+    }
+
+    @Test
+    public void lessonRunsChatMicLinkFullScreenAndExit() {
+        startLesson();
+        assertEquals("tea13800000000于03月12日19:00-19:45", AVChatManager.getInstance().getChannel());
+        assertEquals(room.getIntent().getStringExtra("PUSH_URL"), AVChatManager.getInstance().getParameter(AVChatParameters.KEY_SESSION_LIVE_URL));
+        assertTrue(AVChatManager.getInstance().isPreviewing());
+
+        // full screen, chat there, back
+        click(room, R.id.iv_full);
+        assertEquals(View.GONE, room.findViewById(R.id.chat_room_tabs).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.chat_room_viewpager).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.ll_full).getVisibility());
+        type(room, R.id.ed_full, "同学们好");
+        click(room, R.id.send);
+        List<IMMessage> sent = NIMClient.getSentMessages();
+        assertEquals("同学们好", sent.get(sent.size() - 1).getContent());
+        assertEquals(roomId, sent.get(sent.size() - 1).getSessionId());
+        assertEquals("", text(room.getWindow().getDecorView(), R.id.ed_full));
+        click(room, R.id.iv_full_close);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.chat_room_viewpager).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.ll_full).getVisibility());
+        ListView msgs = room.findViewById(R.id.chat_room_msg_list);
+        assertEquals("我：同学们好", msgs.getAdapter().getItem(msgs.getCount() - 1));
+
+        // mic link: apply, link, hang up; other room ignored
+        notice("other", 1, "");
+        assertEquals(R.mipmap.ic_mic_white, micIcon());
+        notice(roomId, 1, "");
+        assertEquals(R.mipmap.ic_mic_blue, micIcon());
+        click(room, R.id.close_apply_btn);
+        confirm();
+        assertEquals(R.mipmap.ic_mic_by, micIcon());
+        assertEquals("stu2001", lastNotice().getSessionId());
+        assertTrue(lastNotice().getContent().contains("\"command\":3"));
+        click(room, R.id.close_apply_btn);
+        confirm();
+        assertEquals(R.mipmap.ic_mic_white, micIcon());
+        assertTrue(lastNotice().getContent().contains("\"command\":4"));
+
+        // exit queue, student picture, student exited
+        notice(roomId, 1, "");
+        notice(roomId, 2, "");
+        assertEquals(R.mipmap.ic_mic_white, micIcon());
+        notice(roomId, 7, ",\"image\":\"http://localhost/p.png\"");
+        assertEquals(View.VISIBLE, room.findViewById(R.id.chat_room_board).getVisibility());
+        notice(roomId, 1, "");
+        notice(roomId, 6, "");
+        assertEquals(R.mipmap.ic_mic_white, micIcon());
+        Dialog msg = ShadowDialog.getLatestDialog();
+        assertTrue(msg.isShowing());
+        assertEquals("学生已退出直播间", text(msg.getWindow().getDecorView(), R.id.dialog_title));
+        msg.findViewById(R.id.dialog_positive).performClick();
+
+        // exit with a link up: hang up, EXITED to the student, channel left, room closed
+        notice(roomId, 1, "");
+        click(room, R.id.close_apply_btn);
+        confirm();
+        click(room, R.id.back_arrow);
+        confirm();
+        waitFor(() -> room.isFinishing());
+        List<CustomNotification> n = NIMClient.getSentNotifications();
+        assertTrue(n.get(n.size() - 2).getContent().contains("\"command\":4"));
+        assertTrue(lastNotice().getContent().contains("\"command\":6"));
+        assertEquals("stu2001", lastNotice().getSessionId());
+        assertNull(AVChatManager.getInstance().getChannel());
+        assertNull(ChatRoomMemberCache.getInstance().getMyMember(roomId));
+    }
+}
