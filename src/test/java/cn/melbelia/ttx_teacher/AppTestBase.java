@@ -55,6 +55,11 @@ public abstract class AppTestBase {
         first.set(null, true);
     }
 
+    /** A copy of the stub server's state, to check what the app sent. */
+    protected static com.google.gson.JsonObject serverState() {
+        return server.state();
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

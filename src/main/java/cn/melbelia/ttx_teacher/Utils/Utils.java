@@ -23,7 +23,7 @@ public class Utils {
         } else if (TextUtils.isEmpty(DemoCache.getAccount())) {
             Toast.makeText(context, "聊天未登录，请重新登录", Toast.LENGTH_SHORT).show();
         } else {
-            NimUIKit.startP2PSession(context, account);
+            NimUIKit.startP2PSession(context, account, title);
         }
     }
 

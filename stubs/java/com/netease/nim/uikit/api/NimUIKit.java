@@ -41,11 +41,16 @@ public class NimUIKit {
     }
 
     public static void startP2PSession(Context ctx, String account) {
-        SessionActivity.start(ctx, account, SessionTypeEnum.P2P, null);
+        SessionActivity.start(ctx, account, SessionTypeEnum.P2P, null, null);
+    }
+
+    /** title (the other side's name) is the session screen's title; empty shows the account. */
+    public static void startP2PSession(Context ctx, String account, String title) {
+        SessionActivity.start(ctx, account, SessionTypeEnum.P2P, null, title);
     }
 
     /** anchor (the message to scroll to) is not used by the plain session screen. */
     public static void startTeamSession(Context ctx, String teamId, SessionCustomization customization, IMMessage anchor) {
-        SessionActivity.start(ctx, teamId, SessionTypeEnum.Team, customization);
+        SessionActivity.start(ctx, teamId, SessionTypeEnum.Team, customization, null);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the NetEase UI kit's P2P/team chat screen: shows the account or team id, one Button per
-// SessionCustomization button (labelled with its icon's name; a click runs its onClick), the text messages sent in
-// this session and a box to send one through MsgService. Views are built in code.
+// Stand-in for the NetEase UI kit's P2P/team chat screen, titled with the name given (else the id): shows the account
+// or team id, one Button per SessionCustomization button (labelled with its icon's name; a click runs its onClick), the
+// text messages sent in this session and a box to send one through MsgService. Views are built in code.
 package com.netease.nim.uikit.stub;
 
 import android.app.Activity;
@@ -21,17 +21,18 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public class SessionActivity extends Activity {
-    private static final String EXTRA_ID = "session_id", EXTRA_TYPE = "session_type";
+    private static final String EXTRA_ID = "session_id", EXTRA_TYPE = "session_type", EXTRA_TITLE = "session_title";
     private static SessionCustomization pending;
     private SessionCustomization customization;
 
     /** An empty id (e.g. a team not loaded yet) opens nothing. */
-    public static void start(Context ctx, String id, SessionTypeEnum type, SessionCustomization customization) {
+    public static void start(Context ctx, String id, SessionTypeEnum type, SessionCustomization customization, String title) {
         if (TextUtils.isEmpty(id)) {
             return;
         }
         pending = customization;
-        Intent intent = new Intent(ctx, SessionActivity.class).putExtra(EXTRA_ID, id).putExtra(EXTRA_TYPE, type.getValue());
+        Intent intent = new Intent(ctx, SessionActivity.class).putExtra(EXTRA_ID, id).putExtra(EXTRA_TYPE, type.getValue())
+                .putExtra(EXTRA_TITLE, title);
         if (!(ctx instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -48,7 +49,8 @@ public class SessionActivity extends Activity {
         }
         final String id = getIntent().getStringExtra(EXTRA_ID);
         final SessionTypeEnum type = SessionTypeEnum.typeOfValue(getIntent().getIntExtra(EXTRA_TYPE, 0));
-        setTitle(id);
+        String name = getIntent().getStringExtra(EXTRA_TITLE);
+        setTitle(TextUtils.isEmpty(name) ? id : name);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(this);

@@ -55,9 +55,8 @@ public class CourseRemindActivity extends NimBaseActivity{
     @Override
     protected void init(Bundle bundle) {
         setTitle("课程提醒");
-        // The load is only enqueued here, so its success callback runs later than initCB below.
+        // The listeners are set once the load has set the boxes, so loading saves nothing.
         getData();
-        initCB();
     }
 
     /**
@@ -206,7 +205,7 @@ public class CourseRemindActivity extends NimBaseActivity{
                 }else{
                     mCbComple.setChecked(false);
                 }
-
+                initCB();
             }
 
             @Override

@@ -47,6 +47,8 @@ public class MassegeCenterActivity extends NimBaseActivity {
                 mData.clear();
                 mData.addAll(msgCenterDto.getContent());
                 mMassegeAdapter.notifyDataSetChanged();
+                mLlNo.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+                mLlHave.setVisibility(mData.isEmpty() ? View.GONE : View.VISIBLE);
             }
             @Override
             public void fail(String status, String message) {

@@ -24,6 +24,7 @@ import cn.melbelia.ttx_teacher.ui.mine.QrActivity;
 import cn.melbelia.ttx_teacher.ui.student.StudentDetailActivity;
 
 import com.google.zxing.BinaryBitmap;
+import com.library.http.Http;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -31,6 +32,7 @@ import com.netease.nim.uikit.stub.SessionActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +53,8 @@ public class CourseTest extends AppTestBase {
 
     private static View row(View root, int rvId, int i) {
         RecyclerView rv = root.findViewById(rvId);
+        rv.scrollToPosition(i);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -87,7 +91,9 @@ public class CourseTest extends AppTestBase {
     public void classCoursesFilterByStatus() {
         View root = course(loginToMain());
         waitFor(() -> count(root, R.id.rv_class) == 3);
-        assertEquals(3, ((BGABanner) root.findViewById(R.id.banner)).getItemCount());
+        BGABanner banner = root.findViewById(R.id.banner);
+        assertEquals(3, banner.getItemCount());
+        waitFor(() -> banner.getItemImageView(0).getDrawable() != null);
         int[] ll = {R.id.ll02, R.id.ll03, R.id.ll04, R.id.ll01};
         int[] tv = {R.id.tv02, R.id.tv03, R.id.tv04, R.id.tv01};
         List<List<String>> want = Arrays.asList(Arrays.asList("报名中"), Arrays.asList("进行中"), Arrays.asList("已结束"),
@@ -107,22 +113,38 @@ public class CourseTest extends AppTestBase {
     public void detailShowsCourseAndEnrolledStudentsOpenStudent() {
         ClassDetailActivity d = openDetail(loginToMain());
         View v = d.getWindow().getDecorView();
-        assertEquals("初一   初一数学提高班", text(v, R.id.tv_sub_detail));
-        assertEquals("2025-03-01 - 2025-04-30", text(v, R.id.tv_data));
-        assertEquals("报名人数  3/20", text(v, R.id.tv_num));
-        assertEquals("4节课", text(v, R.id.tv_course));
-        assertEquals("班级： 数学提高一班", text(v, R.id.tv_class));
+        List<String> want = Arrays.asList("数学", "初一   初一数学提高班", "2025-03-01 - 2025-04-30", "每周六  09:00-09:45",
+                "报名人数  3/20", "4节课", "80", "班级： 数学提高一班", "请同学们课前准备好草稿纸和直尺。");
+        int[] ids = {R.id.tv_subject, R.id.tv_sub_detail, R.id.tv_data, R.id.tv_time, R.id.tv_num, R.id.tv_course,
+                R.id.tv_price, R.id.tv_class, R.id.tv_notice};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(want.get(i), text(v, ids[i]));
+        }
         assertEquals(View.VISIBLE, v.findViewById(R.id.iv01).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.iv02).getVisibility());
         waitFor(() -> count(v, R.id.rv) == 4);
         assertEquals(Arrays.asList("已结束", "已结束", "上课中", "未开始"), rows(v, R.id.rv, R.id.tv_state));
+        assertEquals(View.VISIBLE, row(v, R.id.rv, 0).findViewById(R.id.tv_state).getVisibility());
         click(d, R.id.tv_num);
         EnterNmaeActivity e = next(EnterNmaeActivity.class);
         View ev = e.getWindow().getDecorView();
         waitFor(() -> count(ev, R.id.rv) == 3);
+        assertEquals(Arrays.asList("王小明", "张雨涵", "刘子轩"), rows(ev, R.id.rv, R.id.item_name));
         row(ev, R.id.rv, 1).performClick();
         StudentDetailActivity s = next(StudentDetailActivity.class);
         assertEquals("2002", s.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void pendingCourseDetailHidesLessonStates() {
+        MainActivity main = loginToMain();
+        View root = course(main);
+        click(main, R.id.ll02);
+        waitFor(() -> count(root, R.id.rv_class) == 1);
+        row(root, R.id.rv_class, 0).performClick();
+        View v = next(ClassDetailActivity.class).getWindow().getDecorView();
+        waitFor(() -> count(v, R.id.rv) == 2);
+        assertEquals(View.GONE, row(v, R.id.rv, 0).findViewById(R.id.tv_state).getVisibility());
     }
 
     @Test
@@ -130,6 +152,7 @@ public class CourseTest extends AppTestBase {
         ClassDetailActivity d = openDetail(loginToMain());
         click(d, R.id.ll_class);
         SessionActivity session = next(SessionActivity.class);
+        assertEquals("team301", session.getTitle().toString());
         List<Button> buttons = new ArrayList<>();
         ViewGroup g = (ViewGroup) ((ViewGroup) session.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < g.getChildCount(); i++) {
@@ -144,6 +167,7 @@ public class CourseTest extends AppTestBase {
         waitFor(() -> text(v, R.id.tv_class_name).length() > 0 && count(v, R.id.rv) == 3);
         assertEquals("数学提高一班", text(v, R.id.tv_class_name));
         assertEquals("初一   初一数学提高班", text(v, R.id.tv_name));
+        assertEquals(Arrays.asList("王小明", "张雨涵", "刘子轩"), rows(v, R.id.rv, R.id.tv_name));
         click(m, R.id.ll_qrcode);
         Dialog q = ShadowDialog.getLatestDialog();
         assertTrue(q instanceof QrDialog && q.isShowing());
@@ -152,20 +176,26 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void oneToOneChatAndStartOnlyWhenInProgress() {
+    public void oneToOneChatAndStartOnlyWhenInProgress() throws Exception {
         MainActivity main = loginToMain();
         View root = course(main);
         click(main, R.id.tv_onecourse);
         waitFor(() -> count(root, R.id.rv_one) == 3);
+        assertEquals(Color.parseColor("#12A2ED"), ((TextView) root.findViewById(R.id.tv_onecourse)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#222222"), ((TextView) root.findViewById(R.id.tv_classcourse)).getCurrentTextColor());
+        assertEquals(View.GONE, root.findViewById(R.id.ll_class).getVisibility());
         row(root, R.id.rv_one, 0).findViewById(R.id.item_relation).performClick();
         SessionActivity s = next(SessionActivity.class);
         assertEquals("stu2001", s.getTitle().toString());
+        int toasts = ShadowToast.shownToastCount();
         for (int i = 1; i < 3; i++) {
             View r = row(root, R.id.rv_one, i);
             (r.findViewById(R.id.item_start).getVisibility() == View.VISIBLE ? r.findViewById(R.id.item_start)
                     : r.findViewById(R.id.item_state)).performClick();
         }
+        Thread.sleep(500);
         waitFor(() -> true);
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
@@ -187,7 +217,8 @@ public class CourseTest extends AppTestBase {
         WebView web = a.findViewById(R.id.web_view);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/view/share/26/" + PHONE + ".jhtml"));
-        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 0);
+        assertEquals(Http.sessionId, shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
+        assertTrue(Http.sessionId.length() > 0);
         for (int choice : new int[]{R.id.dialog_teacher, R.id.dialog_student}) {
             click(a, R.id.tv_right);
             ShadowDialog.getLatestDialog().findViewById(choice).performClick();

@@ -15,6 +15,8 @@ import cn.melbelia.ttx_teacher.R;
 import cn.melbelia.ttx_teacher.ui.auth.LoginActivity;
 import cn.melbelia.ttx_teacher.ui.auth.SplashActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.gson.JsonArray;
 import com.netease.nim.uikit.stub.SessionActivity;
 
 import org.junit.Test;
@@ -48,6 +50,17 @@ public class SettingsTest extends AppTestBase {
         RecyclerView rv = a.findViewById(R.id.rv);
         waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Back to a screen below: Android pauses and resumes it. */
+    private static void back(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** The account the chat screen that the app opened shows. */
+    private static String chat() {
+        return texts(next(SessionActivity.class).getWindow().getDecorView()).get(0);
     }
 
     private static void idle() {
@@ -90,6 +103,10 @@ public class SettingsTest extends AppTestBase {
         click(f, R.id.btn_submit);
         waitFor(f::isFinishing);
         assertEquals("意见反馈成功", lastToast());
+        JsonArray sent = serverState().getAsJsonArray("feedback");
+        assertEquals(1, sent.size());
+        assertEquals("希望增加夜间模式", sent.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("13800000000", sent.get(0).getAsJsonObject().get("contactInformation").getAsString());
     }
 
     @Test
@@ -119,10 +136,12 @@ public class SettingsTest extends AppTestBase {
         waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_title2).equals("课时费已到账"));
         assertEquals("2025-03-09", text(d.getWindow().getDecorView(), R.id.tv_time));
         d.finish();
+        back(c);
+        waitFor(() -> item(c, 1).findViewById(R.id.iv).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, item(c, 0).findViewById(R.id.iv).getVisibility());
         c.finish();
-        click(main, R.id.rb_course);
-        View f2 = mine(main);
-        waitFor(() -> text(f2, R.id.tv_massege).equals("1"));
+        back(main);
+        waitFor(() -> text(f, R.id.tv_massege).equals("1"));
     }
 
     @Test
@@ -133,14 +152,15 @@ public class SettingsTest extends AppTestBase {
         View row = item(a, 0);
         assertEquals("张雨涵", text(row, R.id.item_name));
         row.performClick();
-        assertEquals("stu2002", shadowOf(app()).getNextStartedActivity().getStringExtra("session_id"));
+        assertEquals("· 北京市第八十中学", text(row, R.id.item_profession_detail));
+        assertEquals("stu2002", chat());
     }
 
     @Test
     public void settingRowsOpenTheirScreens() {
         SettingActivity s = settings();
         click(s, R.id.ll_customer);
-        assertEquals("teacher57", shadowOf(app()).getNextStartedActivity().getStringExtra("session_id"));
+        assertEquals("teacher57", chat());
         click(s, R.id.ll_pay);
         next(WithdrawpswActivity.class);
         click(s, R.id.ll_version);
@@ -157,12 +177,14 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void logoutShowsLoginAndStaysLoggedOut() {
-        SettingActivity s = settings();
+        MainActivity main = loginToMain();
+        mine(main).findViewById(R.id.ll_setting).performClick();
+        SettingActivity s = next(SettingActivity.class);
         click(s, R.id.btn_drop_out);
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.dialog_positive).performClick();
         assertNull(JPushInterface.getAlias());
-        assertTrue(s.isFinishing());
+        assertTrue(s.isFinishing() && main.isFinishing());
         next(LoginActivity.class);
         Robolectric.buildActivity(SplashActivity.class).setup();
         LoginActivity login = waitNext(LoginActivity.class);

@@ -18,9 +18,18 @@ import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import com.netease.nim.uikit.common.util.storage.StorageType;
+import com.netease.nim.uikit.common.util.storage.StorageUtil;
+import com.netease.nimlib.sdk.document.DocumentManager;
+import com.netease.nimlib.sdk.document.model.DMData;
+import com.netease.nimlib.sdk.document.model.DocTransState;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +44,7 @@ public class LiveLessonTest extends AppTestBase {
     private String roomId;
 
     /** Course tab, one-to-one list, item_start of order 501 (first row); waits until the chat room is entered. */
-    private void startLesson() {
+    private MainActivity startLesson() {
         MainActivity main = loginToMain();
         click(main, R.id.tv_onecourse);
         RecyclerView rv = main.findViewById(R.id.rv_one);
@@ -44,6 +53,7 @@ public class LiveLessonTest extends AppTestBase {
         room = waitNext(ChatRoomActivity.class);
         roomId = room.getIntent().getStringExtra("ROOM_ID");
         waitFor(() -> ChatRoomMemberCache.getInstance().getMyMember(roomId) != null);
+        return main;
     }
 
     private void notice(String room, int command, String extra) {
@@ -60,6 +70,11 @@ public class LiveLessonTest extends AppTestBase {
         return shadowOf(room.findViewById(R.id.close_apply_btn).getBackground()).getCreatedFromResId();
     }
 
+    private static View row(RecyclerView rv) {
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl);
+    }
+
     private static CustomNotification lastNotice() {
         List<CustomNotification> l = NIMClient.getSentNotifications();
         return l.get(l.size() - 1);
@@ -67,7 +82,7 @@ public class LiveLessonTest extends AppTestBase {
 
     @Test
     public void lessonRunsChatMicLinkFullScreenAndExit() {
-        startLesson();
+        MainActivity main = startLesson();
         assertEquals("tea13800000000于03月12日19:00-19:45", AVChatManager.getInstance().getChannel());
         assertEquals(room.getIntent().getStringExtra("PUSH_URL"), AVChatManager.getInstance().getParameter(AVChatParameters.KEY_SESSION_LIVE_URL));
         assertTrue(AVChatManager.getInstance().isPreviewing());
@@ -131,5 +146,39 @@ public class LiveLessonTest extends AppTestBase {
         assertEquals("stu2001", lastNotice().getSessionId());
         assertNull(AVChatManager.getInstance().getChannel());
         assertNull(ChatRoomMemberCache.getInstance().getMyMember(roomId));
+        click(main, R.id.tv_onecourse);
+        RecyclerView rv = main.findViewById(R.id.rv_one);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
+                && text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.item_state).equals("已结束"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone tall enough for board, player and list
+    public void documentsListDownloadOpenAndClose() {
+        String page = app().getString(R.string.base_url) + "files/cert.png?page=";
+        DocumentManager.addDocument(new DMData("doc1003", "讲义", 1, DocTransState.Completed, page));
+        DocumentManager.addDocument(new DMData("doc1002", "练习", 1, DocTransState.Transcoding, page));
+        DocumentManager.addDocument(new DMData("doc1001", "课件", 2, DocTransState.Completed, page));
+        startLesson();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) room.findViewById(R.id.chat_room_tabs)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        RecyclerView files = room.findViewById(R.id.file_list);
+        assertEquals("有理数课件.pptx", text(row(files), R.id.file_name));
+        assertEquals(1, files.getAdapter().getItemCount());
+        row(files).performClick();
+        View board = room.findViewById(R.id.chat_room_board);
+        waitFor(() -> board.getVisibility() == View.VISIBLE);
+        assertTrue(new File(StorageUtil.getWritePath("课件2", StorageType.TYPE_FILE)).length() > 0);
+        assertEquals("1/2", text(board, R.id.chat_room_board_page));
+        click(room, R.id.chat_room_board_next);
+        assertEquals("2/2", text(board, R.id.chat_room_board_page));
+        row(files).performClick();
+        waitFor(() -> true);
+        assertEquals(View.GONE, board.getVisibility());
+        int toasts = ShadowToast.shownToastCount();
+        row(files).performClick();
+        waitFor(() -> true);
+        assertEquals(View.VISIBLE, board.getVisibility());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

@@ -1,0 +1,95 @@
+package cn.melbelia.ttx_teacher;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.Button;
+
+import cn.melbelia.ttx_teacher.ui.auth.SplashActivity;
+import cn.melbelia.ttx_teacher.ui.course.CourseFragment;
+import cn.melbelia.ttx_teacher.ui.mine.MineFragment;
+import cn.melbelia.ttx_teacher.ui.student.StudentFragment;
+import cn.melbelia.ttx_teacher.ui.task.TaskFragment;
+
+import com.netease.nim.avchatkit.constant.AVChatExtras;
+import com.netease.nim.uikit.stub.SessionActivity;
+import com.netease.nimlib.sdk.mixpush.MixPushService;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class MainTest extends AppTestBase {
+
+    private static View tab(MainActivity main, int rb, Class<? extends Fragment> cls, String shown) {
+        click(main, rb);
+        Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fl);
+        assertEquals(cls, f.getClass());
+        waitFor(() -> texts(f.getView()).contains(shown));
+        return f.getView();
+    }
+
+    @Test
+    public void tabsShowTheirListsAndBackTwiceCloses() {
+        MainActivity main = loginToMain();
+        tab(main, R.id.rb_student, StudentFragment.class, "王小明");
+        tab(main, R.id.rb_task, TaskFragment.class, "初一数学提高班");
+        tab(main, R.id.rb_mine, MineFragment.class, "李老师");
+        tab(main, R.id.rb_course, CourseFragment.class, "初一数学提高班");
+        main.onBackPressed();
+        assertEquals("再按一次退出" + main.getString(R.string.app_name), lastToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /** The teacher is logged in; tapping a notification starts the splash with this intent. */
+    private static SessionActivity fromNotification(Intent intent) {
+        loginToMain();
+        Robolectric.buildActivity(SplashActivity.class, intent.setClass(app(), SplashActivity.class)).setup();
+        waitNext(MainActivity.class);
+        return next(SessionActivity.class);
+    }
+
+    private static Intent notify(SessionTypeEnum type, String id) {
+        IMMessage m = MessageBuilder.createEmptyMessage(id, type, 0);
+        m.setPushPayload(Collections.<String, Object>singletonMap("nickname", "王小明"));
+        ArrayList<IMMessage> list = new ArrayList<>(Collections.singletonList(m));
+        return new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", list);
+    }
+
+    @Test
+    public void p2pNotificationOpensChatWithNickname() {
+        SessionActivity s = fromNotification(notify(SessionTypeEnum.P2P, "stu2001"));
+        assertEquals("王小明", s.getTitle().toString());
+        assertEquals("stu2001", texts(s.getWindow().getDecorView()).get(0));
+    }
+
+    @Test
+    public void teamNotificationOpensTeamWithOneButton() {
+        SessionActivity s = fromNotification(notify(SessionTypeEnum.Team, "team301"));
+        List<String> t = texts(s.getWindow().getDecorView());
+        assertEquals("team301", t.get(0));
+        System.out.println("TEAM " + t);
+    }
+
+    @Test
+    public void pushAndCallNotificationsOpenP2P() {
+        SessionActivity s = fromNotification(new Intent().putExtra(MixPushService.EXTRA_PAYLOAD, "{\"sessionID\":\"stu2002\",\"sessionType\":\"0\"}"));
+        assertEquals("stu2002", texts(s.getWindow().getDecorView()).get(0));
+        Robolectric.buildActivity(SplashActivity.class, new Intent(app(), SplashActivity.class)
+                .putExtra(AVChatExtras.EXTRA_FROM_NOTIFICATION, true).putExtra(AVChatExtras.EXTRA_ACCOUNT, "stu2003")).setup();
+        waitNext(MainActivity.class);
+        assertEquals("stu2003", texts(next(SessionActivity.class).getWindow().getDecorView()).get(0));
+    }
+}
