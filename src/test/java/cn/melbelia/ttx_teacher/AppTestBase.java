@@ -53,6 +53,10 @@ public abstract class AppTestBase {
         Field first = SplashActivity.class.getDeclaredField("firstEnter");
         first.setAccessible(true);
         first.set(null, true);
+        // ButterKnife ignores clicks until a posted runnable runs; one lost at a test's end would mute all later clicks.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** A copy of the stub server's state, to check what the app sent. */

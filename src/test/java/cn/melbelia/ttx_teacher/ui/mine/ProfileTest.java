@@ -106,7 +106,7 @@ public class ProfileTest extends AppTestBase {
         Class<?>[] screens = {MyWalletActivity.class, InviteShareActivity.class, SettingActivity.class, MyFriendActivity.class,
                 MassegeCenterActivity.class, UserDataActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            f.findViewById(rows[i]).performClick();
+            click(main, rows[i]);
             Intent it = shadowOf(app()).getNextStartedActivity();
             assertEquals(screens[i].getName(), it.getComponent().getClassName());
             if (i == 0) assertEquals("1280.00", it.getStringExtra("balance"));
@@ -121,7 +121,7 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void eachProfileEditIsSavedAndShownAgain() {
         MainActivity main = mine();
-        main.findViewById(R.id.fl).findViewById(R.id.ll_user_data).performClick();
+        click(main, R.id.ll_user_data);
         UserDataActivity u = next(UserDataActivity.class);
         NickNameActivity n = child(u, R.id.ll_nickname, NickNameActivity.class);
         type(n, R.id.et_nickname, " 明老师 ");
@@ -153,7 +153,7 @@ public class ProfileTest extends AppTestBase {
         resume(main);
         View f = main.findViewById(R.id.fl);
         waitFor(() -> text(f, R.id.tv_name).equals("明老师"));
-        f.findViewById(R.id.ll_user_data).performClick();
+        click(main, R.id.ll_user_data);
         List<String> shown = texts(root(next(UserDataActivity.class)));
         for (String s : new String[]{"明老师", "女", "1990-02-03", "海淀区", "查看简介", "一年级、初一、高一"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
@@ -169,7 +169,7 @@ public class ProfileTest extends AppTestBase {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         MainActivity main = mine();
-        main.findViewById(R.id.fl).findViewById(R.id.ll_user_data).performClick();
+        click(main, R.id.ll_user_data);
         UserDataActivity u = next(UserDataActivity.class);
         ISListActivity is = child(u, R.id.ll_avatar, ISListActivity.class);
         shadowOf(find(root(is), ListView.class, new ArrayList<>()).get(0)).performItemClick(0);
@@ -195,7 +195,7 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void emptyOrCancelledInputsFollowEachScreensCode() {
         MainActivity main = mine();
-        main.findViewById(R.id.fl).findViewById(R.id.ll_user_data).performClick();
+        click(main, R.id.ll_user_data);
         UserDataActivity u = next(UserDataActivity.class);
         // No grade checked: the grade screen stays open with a hint.
         GradeActivity g = child(u, R.id.ll_grade, GradeActivity.class);

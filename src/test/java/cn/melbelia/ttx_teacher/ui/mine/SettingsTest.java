@@ -58,9 +58,10 @@ public class SettingsTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
-    /** The account the chat screen that the app opened shows. */
+    /** The title and account of the chat screen that the app opened. */
     private static String chat() {
-        return texts(next(SessionActivity.class).getWindow().getDecorView()).get(0);
+        SessionActivity a = next(SessionActivity.class);
+        return a.getTitle() + " " + texts(a.getWindow().getDecorView()).get(0);
     }
 
     private static void idle() {
@@ -153,14 +154,14 @@ public class SettingsTest extends AppTestBase {
         assertEquals("张雨涵", text(row, R.id.item_name));
         row.performClick();
         assertEquals("· 北京市第八十中学", text(row, R.id.item_profession_detail));
-        assertEquals("stu2002", chat());
+        assertEquals("张雨涵 stu2002", chat());
     }
 
     @Test
     public void settingRowsOpenTheirScreens() {
         SettingActivity s = settings();
         click(s, R.id.ll_customer);
-        assertEquals("teacher57", chat());
+        assertEquals("客服 teacher57", chat());
         click(s, R.id.ll_pay);
         next(WithdrawpswActivity.class);
         click(s, R.id.ll_version);

@@ -10,10 +10,14 @@ import cn.melbelia.ttx_teacher.AppTestBase;
 import cn.melbelia.ttx_teacher.MainActivity;
 import cn.melbelia.ttx_teacher.R;
 
+import com.library.http.Http;
+import com.netease.nim.demo.DemoCache;
 import com.netease.nim.demo.chatroom.activity.ChatRoomActivity;
 import com.netease.nim.uikit.impl.cache.ChatRoomMemberCache;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.avchat.AVChatCallback;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.model.AVChatChannelInfo;
 import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -40,6 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LiveLessonTest extends AppTestBase {
+    private static final String CHANNEL = "tea13800000000于03月12日19:00-19:45";
     private ChatRoomActivity room;
     private String roomId;
 
@@ -47,13 +52,17 @@ public class LiveLessonTest extends AppTestBase {
     private MainActivity startLesson() {
         MainActivity main = loginToMain();
         click(main, R.id.tv_onecourse);
-        RecyclerView rv = main.findViewById(R.id.rv_one);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_start).performClick();
+        startRow(main);
         room = waitNext(ChatRoomActivity.class);
         roomId = room.getIntent().getStringExtra("ROOM_ID");
         waitFor(() -> ChatRoomMemberCache.getInstance().getMyMember(roomId) != null);
         return main;
+    }
+
+    private static void startRow(MainActivity main) {
+        RecyclerView rv = main.findViewById(R.id.rv_one);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_start).performClick();
     }
 
     private void notice(String room, int command, String extra) {
@@ -83,7 +92,7 @@ public class LiveLessonTest extends AppTestBase {
     @Test
     public void lessonRunsChatMicLinkFullScreenAndExit() {
         MainActivity main = startLesson();
-        assertEquals("tea13800000000于03月12日19:00-19:45", AVChatManager.getInstance().getChannel());
+        assertEquals(CHANNEL, AVChatManager.getInstance().getChannel());
         assertEquals(room.getIntent().getStringExtra("PUSH_URL"), AVChatManager.getInstance().getParameter(AVChatParameters.KEY_SESSION_LIVE_URL));
         assertTrue(AVChatManager.getInstance().isPreviewing());
 
@@ -123,7 +132,7 @@ public class LiveLessonTest extends AppTestBase {
         notice(roomId, 1, "");
         notice(roomId, 2, "");
         assertEquals(R.mipmap.ic_mic_white, micIcon());
-        notice(roomId, 7, ",\"image\":\"http://localhost/p.png\"");
+        notice(roomId, 7, ",\"image\":\"" + app().getString(R.string.base_url) + "files/cert.png\"");
         assertEquals(View.VISIBLE, room.findViewById(R.id.chat_room_board).getVisibility());
         notice(roomId, 1, "");
         notice(roomId, 6, "");
@@ -180,5 +189,32 @@ public class LiveLessonTest extends AppTestBase {
         waitFor(() -> true);
         assertEquals(View.VISIBLE, board.getVisibility());
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void noAccountStartsNothingTakenAvRoomStillRunsExitGoesOnAfterServerError() {
+        MainActivity main = loginToMain();
+        click(main, R.id.tv_onecourse);
+        String account = DemoCache.getAccount();
+        DemoCache.setAccount(null);
+        startRow(main);
+        DemoCache.setAccount(account);
+        AVChatManager.getInstance().createRoom(CHANNEL, null, new AVChatCallback<AVChatChannelInfo>() { // taken: 417
+            public void onSuccess(AVChatChannelInfo i) { }
+            public void onFailed(int code) { }
+            public void onException(Throwable e) { }
+        });
+        startRow(main);
+        room = waitNext(ChatRoomActivity.class);
+        assertEquals("10000001", room.getIntent().getStringExtra("ROOM_ID"));
+        waitFor(() -> CHANNEL.equals(AVChatManager.getInstance().getChannel()));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        Http.sessionId = "expired";
+        click(room, R.id.back_arrow);
+        confirm();
+        waitFor(() -> room.isFinishing());
+        assertTrue(lastNotice().getContent().contains("\"command\":6"));
+        assertNull(AVChatManager.getInstance().getChannel());
     }
 }
