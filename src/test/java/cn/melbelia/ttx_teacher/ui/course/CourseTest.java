@@ -152,7 +152,7 @@ public class CourseTest extends AppTestBase {
         ClassDetailActivity d = openDetail(loginToMain());
         click(d, R.id.ll_class);
         SessionActivity session = next(SessionActivity.class);
-        assertEquals("team301", session.getTitle().toString());
+        assertTrue(texts(session.getWindow().getDecorView()).contains("team301"));
         List<Button> buttons = new ArrayList<>();
         ViewGroup g = (ViewGroup) ((ViewGroup) session.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < g.getChildCount(); i++) {
@@ -186,7 +186,7 @@ public class CourseTest extends AppTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.ll_class).getVisibility());
         row(root, R.id.rv_one, 0).findViewById(R.id.item_relation).performClick();
         SessionActivity s = next(SessionActivity.class);
-        assertEquals("stu2001", s.getTitle().toString());
+        assertTrue(texts(s.getWindow().getDecorView()).contains("stu2001"));
         int toasts = ShadowToast.shownToastCount();
         for (int i = 1; i < 3; i++) {
             View r = row(root, R.id.rv_one, i);

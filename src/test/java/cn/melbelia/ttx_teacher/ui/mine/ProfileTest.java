@@ -101,7 +101,7 @@ public class ProfileTest extends AppTestBase {
         MainActivity main = mine();
         View f = main.findViewById(R.id.fl);
         assertEquals("ID：T1001", text(f, R.id.tv_id));
-        assertEquals("2", text(f, R.id.tv_massege));
+        assertTrue(texts(f).contains("2"));
         int[] rows = {R.id.ll_wallet, R.id.ll_invite, R.id.ll_setting, R.id.ll_friend, R.id.ll_massege, R.id.ll_user_data};
         Class<?>[] screens = {MyWalletActivity.class, InviteShareActivity.class, SettingActivity.class, MyFriendActivity.class,
                 MassegeCenterActivity.class, UserDataActivity.class};

@@ -1,7 +1,6 @@
 package cn.melbelia.ttx_teacher.ui.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -152,8 +151,8 @@ public class SettingsTest extends AppTestBase {
         MyFriendActivity a = next(MyFriendActivity.class);
         View row = item(a, 0);
         assertEquals("张雨涵", text(row, R.id.item_name));
-        row.performClick();
         assertEquals("· 北京市第八十中学", text(row, R.id.item_profession_detail));
+        row.performClick();
         assertEquals("张雨涵 stu2002", chat());
     }
 
@@ -182,8 +181,11 @@ public class SettingsTest extends AppTestBase {
         mine(main).findViewById(R.id.ll_setting).performClick();
         SettingActivity s = next(SettingActivity.class);
         click(s, R.id.btn_drop_out);
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.dialog_positive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
+        assertEquals("tea13800000000", JPushInterface.getAlias());
+        assertFalse(s.isFinishing());
+        click(s, R.id.btn_drop_out);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         assertNull(JPushInterface.getAlias());
         assertTrue(s.isFinishing() && main.isFinishing());
         next(LoginActivity.class);

@@ -60,6 +60,9 @@ public class StudentTest extends AppTestBase {
         assertEquals(Arrays.asList("数学", "进行中", "初一   初一数学提高班", "2025-03-01 - 2025-04-30", "每周六  09:00-09:45", "4节课"),
                 texts(cls).subList(0, 6));
         ((CheckBox) cls.findViewById(R.id.cb)).setChecked(true);
+        RecyclerView hr = cls.findViewById(R.id.rv);
+        waitFor(() -> hr.getAdapter().getItemCount() > 0);
+        System.out.println("count " + hr.getAdapter().getItemCount() + " vis " + hr.getVisibility() + " h " + hr.getHeight() + " " + hr.isAttachedToWindow());
         View h1 = row(cls, R.id.rv, 0);
         System.out.println(texts(h1));
         System.out.println(texts(row(cls, R.id.rv, 1)));
