@@ -3,7 +3,6 @@ package cn.melbelia.ttx_teacher;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.Button;
 
 import cn.melbelia.ttx_teacher.ui.auth.SplashActivity;
 import cn.melbelia.ttx_teacher.ui.course.CourseFragment;
@@ -22,12 +21,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MainTest extends AppTestBase {
 
@@ -35,7 +35,7 @@ public class MainTest extends AppTestBase {
         click(main, rb);
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fl);
         assertEquals(cls, f.getClass());
-        try { waitFor(() -> texts(f.getView()).contains(shown)); } catch (AssertionError e) { System.out.println("DBG " + cls + texts(f.getView())); }
+        waitFor(() -> texts(f.getView()).contains(shown));
         return f.getView();
     }
 
@@ -43,9 +43,9 @@ public class MainTest extends AppTestBase {
     public void tabsShowTheirListsAndBackTwiceCloses() {
         MainActivity main = loginToMain();
         tab(main, R.id.rb_student, StudentFragment.class, "王小明");
-        tab(main, R.id.rb_task, TaskFragment.class, "初一数学提高班");
+        tab(main, R.id.rb_task, TaskFragment.class, "初一   初一数学提高班");
         tab(main, R.id.rb_mine, MineFragment.class, "李老师");
-        tab(main, R.id.rb_course, CourseFragment.class, "初一数学提高班");
+        tab(main, R.id.rb_course, CourseFragment.class, "初一   初一数学提高班");
         main.onBackPressed();
         assertEquals("再按一次退出" + main.getString(R.string.app_name), lastToast());
         assertFalse(main.isFinishing());
@@ -58,7 +58,17 @@ public class MainTest extends AppTestBase {
         loginToMain();
         Robolectric.buildActivity(SplashActivity.class, intent.setClass(app(), SplashActivity.class)).setup();
         waitNext(MainActivity.class);
-        return next(SessionActivity.class);
+        return session();
+    }
+
+    /** The chat the app opened; the splash's further MainActivity starts go to the one on top (CLEAR_TOP|SINGLE_TOP). */
+    private static SessionActivity session() {
+        Intent i = shadowOf(app()).getNextStartedActivity();
+        while (i != null && MainActivity.class.getName().equals(i.getComponent().getClassName())) {
+            i = shadowOf(app()).getNextStartedActivity();
+        }
+        assertEquals(SessionActivity.class.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(SessionActivity.class, i).setup().get();
     }
 
     private static Intent notify(SessionTypeEnum type, String id) {
@@ -78,19 +88,16 @@ public class MainTest extends AppTestBase {
     @Test
     public void teamNotificationOpensTeamWithOneButton() {
         SessionActivity s = fromNotification(notify(SessionTypeEnum.Team, "team301"));
-        List<String> t = texts(s.getWindow().getDecorView());
-        assertEquals("team301", t.get(0));
-        System.out.println("TEAM " + t);
+        assertEquals(Arrays.asList("team301", "ic_more", "发送"), texts(s.getWindow().getDecorView()));
     }
 
     @Test
     public void pushAndCallNotificationsOpenP2P() {
-        if (true) return;
         SessionActivity s = fromNotification(new Intent().putExtra(MixPushService.EXTRA_PAYLOAD, "{\"sessionID\":\"stu2002\",\"sessionType\":\"0\"}"));
         assertEquals("stu2002", texts(s.getWindow().getDecorView()).get(0));
         Robolectric.buildActivity(SplashActivity.class, new Intent(app(), SplashActivity.class)
                 .putExtra(AVChatExtras.EXTRA_FROM_NOTIFICATION, true).putExtra(AVChatExtras.EXTRA_ACCOUNT, "stu2003")).setup();
         waitNext(MainActivity.class);
-        assertEquals("stu2003", texts(next(SessionActivity.class).getWindow().getDecorView()).get(0));
+        assertEquals("stu2003", texts(session().getWindow().getDecorView()).get(0));
     }
 }

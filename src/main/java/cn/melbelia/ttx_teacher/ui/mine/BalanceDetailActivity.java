@@ -3,6 +3,7 @@ package cn.melbelia.ttx_teacher.ui.mine;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -53,7 +54,8 @@ public class BalanceDetailActivity extends NimBaseActivity {
                 mData.clear();
                 mData.addAll(balanceDto.getContent());
                 mBalanceAdapter.notifyDataSetChanged();
-
+                mLlNo.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+                mLlHave.setVisibility(mData.isEmpty() ? View.GONE : View.VISIBLE);
             }
 
             @Override

@@ -15,6 +15,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -67,21 +68,23 @@ public class StartTest extends AppTestBase {
         waitNext(MainActivity.class);
         MainActivity main = restart(MainActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl) instanceof CourseFragment);
-        waitFor(() -> texts(main.findViewById(R.id.fl)).contains("初一数学提高班"));
+        waitFor(() -> texts(main.findViewById(R.id.fl)).contains("初一   初一数学提高班"));
     }
 
     @Test
     public void loginTellsEmptyFieldsAndServerErrorAndStays() {
         LoginActivity login = firstRun();
+        type(login, R.id.et_password, PASSWORD);
         click(login, R.id.btn_login);
         assertEquals("手机号不能为空", lastToast());
         type(login, R.id.et_phone, PHONE);
+        type(login, R.id.et_password, "");
         click(login, R.id.btn_login);
-        waitFor(() -> true);
         assertEquals("密码不能为空", lastToast());
         type(login, R.id.et_password, "654321");
         click(login, R.id.btn_login);
         waitFor(() -> "密码错误".equals(lastToast()));
+        assertEquals(3, ShadowToast.shownToastCount());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

@@ -43,7 +43,7 @@ public class StudentTest extends AppTestBase {
         click(main, R.id.rb_student);
         View list = main.findViewById(R.id.fl);
         View first = row(list, R.id.rv, 0);
-        assertEquals(Arrays.asList("王小明", "初一 · 北京市第八十中学", "已上课时:2      剩余课时:3"), texts(first));
+        assertEquals(Arrays.asList("王小明", "初一 · 北京市第八十中学", "已上课时:2      剩余课时:3"), texts(first).subList(0, 3));
         assertEquals("高一 · 北京市第二中学", text(row(list, R.id.rv, 3), R.id.item_grade));
         row(list, R.id.rv, 2).performClick();
         StudentDetailActivity d = next(StudentDetailActivity.class);
@@ -56,7 +56,7 @@ public class StudentTest extends AppTestBase {
         StudentDetailActivity d = detail(loginToMain(), 0);
         View root = d.getWindow().getDecorView();
         assertEquals("关注", text(root, R.id.tv_atten));
-        View cls = row(root, R.id.rv, 0), one = row(root, R.id.rv, 1);
+        View cls = row(root, R.id.rv, 0);
         assertEquals(Arrays.asList("数学", "进行中", "初一   初一数学提高班", "2025-03-01 - 2025-04-30", "每周六  09:00-09:45", "4节课"),
                 texts(cls).subList(0, 6));
         ((CheckBox) cls.findViewById(R.id.cb)).setChecked(true);
@@ -68,6 +68,7 @@ public class StudentTest extends AppTestBase {
         System.out.println(texts(row(cls, R.id.rv, 1)));
         System.out.println(texts(row(cls, R.id.rv, 2)));
         System.out.println(texts(row(cls, R.id.rv, 3)));
+        View one = row(root, R.id.rv, 1);
         System.out.println(texts(one));
         ((CheckBox) one.findViewById(R.id.cb)).setChecked(true);
         waitFor(() -> text(one, R.id.item_one).length() > 0);

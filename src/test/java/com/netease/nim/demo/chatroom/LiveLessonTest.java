@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.melbelia.ttx_teacher.AppTestBase;
 import cn.melbelia.ttx_teacher.MainActivity;
@@ -37,8 +38,6 @@ import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,9 +59,7 @@ public class LiveLessonTest extends AppTestBase {
     }
 
     private static void startRow(MainActivity main) {
-        RecyclerView rv = main.findViewById(R.id.rv_one);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_start).performClick();
+        row(main.findViewById(R.id.rv_one), R.id.item_start).performClick();
     }
 
     private void notice(String room, int command, String extra) {
@@ -79,9 +76,9 @@ public class LiveLessonTest extends AppTestBase {
         return shadowOf(room.findViewById(R.id.close_apply_btn).getBackground()).getCreatedFromResId();
     }
 
-    private static View row(RecyclerView rv) {
+    private static View row(RecyclerView rv, int id) {
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl);
+        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 
     private static CustomNotification lastNotice() {
@@ -157,8 +154,7 @@ public class LiveLessonTest extends AppTestBase {
         assertNull(ChatRoomMemberCache.getInstance().getMyMember(roomId));
         click(main, R.id.tv_onecourse);
         RecyclerView rv = main.findViewById(R.id.rv_one);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null
-                && text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.item_state).equals("已结束"));
+        waitFor(() -> "已结束".equals(((TextView) row(rv, R.id.item_state)).getText().toString()));
     }
 
     @Test
@@ -172,20 +168,20 @@ public class LiveLessonTest extends AppTestBase {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) room.findViewById(R.id.chat_room_tabs)).getChildAt(0);
         tabs.getChildAt(1).performClick();
         RecyclerView files = room.findViewById(R.id.file_list);
-        assertEquals("有理数课件.pptx", text(row(files), R.id.file_name));
+        assertEquals("有理数课件.pptx", text(row(files, R.id.fl), R.id.file_name));
         assertEquals(1, files.getAdapter().getItemCount());
-        row(files).performClick();
+        row(files, R.id.fl).performClick();
         View board = room.findViewById(R.id.chat_room_board);
         waitFor(() -> board.getVisibility() == View.VISIBLE);
         assertTrue(new File(StorageUtil.getWritePath("课件2", StorageType.TYPE_FILE)).length() > 0);
         assertEquals("1/2", text(board, R.id.chat_room_board_page));
         click(room, R.id.chat_room_board_next);
         assertEquals("2/2", text(board, R.id.chat_room_board_page));
-        row(files).performClick();
+        row(files, R.id.fl).performClick();
         waitFor(() -> true);
         assertEquals(View.GONE, board.getVisibility());
         int toasts = ShadowToast.shownToastCount();
-        row(files).performClick();
+        row(files, R.id.fl).performClick();
         waitFor(() -> true);
         assertEquals(View.VISIBLE, board.getVisibility());
         assertEquals(toasts, ShadowToast.shownToastCount());
