@@ -57,15 +57,18 @@ public class MainTest extends AppTestBase {
     private static SessionActivity fromNotification(Intent intent) {
         loginToMain();
         Robolectric.buildActivity(SplashActivity.class, intent.setClass(app(), SplashActivity.class)).setup();
-        waitNext(MainActivity.class);
+        MainActivity mm = waitNext(MainActivity.class);
+        System.out.println("DBGM " + mm.getIntent() + mm.getIntent().getExtras());
         return session();
     }
 
     /** The chat the app opened; the splash's further MainActivity starts go to the one on top (CLEAR_TOP|SINGLE_TOP). */
     private static SessionActivity session() {
         Intent i = shadowOf(app()).getNextStartedActivity();
+        System.out.println("DBG " + i + " " + (i == null ? "" : i.getExtras()));
         while (i != null && MainActivity.class.getName().equals(i.getComponent().getClassName())) {
             i = shadowOf(app()).getNextStartedActivity();
+        System.out.println("DBG " + i + " " + (i == null ? "" : i.getExtras()));
         }
         assertEquals(SessionActivity.class.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(SessionActivity.class, i).setup().get();
