@@ -2,7 +2,6 @@ package cn.melbelia.ttx_teacher;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import cn.melbelia.ttx_teacher.ui.auth.SplashActivity;
 import cn.melbelia.ttx_teacher.ui.course.CourseFragment;
@@ -19,10 +18,12 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,12 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainTest extends AppTestBase {
 
-    private static View tab(MainActivity main, int rb, Class<? extends Fragment> cls, String shown) {
+    private static void tab(MainActivity main, int rb, Class<? extends Fragment> cls, String shown) {
         click(main, rb);
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fl);
         assertEquals(cls, f.getClass());
         waitFor(() -> texts(f.getView()).contains(shown));
-        return f.getView();
     }
 
     @Test
@@ -57,21 +57,21 @@ public class MainTest extends AppTestBase {
     private static SessionActivity fromNotification(Intent intent) {
         loginToMain();
         Robolectric.buildActivity(SplashActivity.class, intent.setClass(app(), SplashActivity.class)).setup();
-        MainActivity mm = waitNext(MainActivity.class);
-        System.out.println("DBGM " + mm.getIntent() + mm.getIntent().getExtras());
-        return session();
+        return chat();
     }
 
-    /** The chat the app opened; the splash's further MainActivity starts go to the one on top (CLEAR_TOP|SINGLE_TOP). */
-    private static SessionActivity session() {
-        Intent i = shadowOf(app()).getNextStartedActivity();
-        System.out.println("DBG " + i + " " + (i == null ? "" : i.getExtras()));
-        while (i != null && MainActivity.class.getName().equals(i.getComponent().getClassName())) {
-            i = shadowOf(app()).getNextStartedActivity();
-        System.out.println("DBG " + i + " " + (i == null ? "" : i.getExtras()));
+    /** Android creates MainActivity from the splash's first start and hands it the later ones (CLEAR_TOP|SINGLE_TOP). */
+    private static SessionActivity chat() {
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        LinkedList<Intent> started = new LinkedList<>();
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            started.addFirst(i);
         }
-        assertEquals(SessionActivity.class.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(SessionActivity.class, i).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started.removeFirst()).setup();
+        for (Intent i : started) {
+            main.newIntent(i);
+        }
+        return next(SessionActivity.class);
     }
 
     private static Intent notify(SessionTypeEnum type, String id) {
@@ -82,16 +82,12 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
-    public void p2pNotificationOpensChatWithNickname() {
+    public void imNotificationsOpenP2PWithNicknameAndTeamWithOneButton() {
         SessionActivity s = fromNotification(notify(SessionTypeEnum.P2P, "stu2001"));
         assertEquals("王小明", s.getTitle().toString());
         assertEquals("stu2001", texts(s.getWindow().getDecorView()).get(0));
-    }
-
-    @Test
-    public void teamNotificationOpensTeamWithOneButton() {
-        SessionActivity s = fromNotification(notify(SessionTypeEnum.Team, "team301"));
-        assertEquals(Arrays.asList("team301", "ic_more", "发送"), texts(s.getWindow().getDecorView()));
+        Robolectric.buildActivity(SplashActivity.class, notify(SessionTypeEnum.Team, "team301").setClass(app(), SplashActivity.class)).setup();
+        assertEquals(Arrays.asList("team301", "ic_more", "发送"), texts(chat().getWindow().getDecorView()));
     }
 
     @Test
@@ -100,7 +96,6 @@ public class MainTest extends AppTestBase {
         assertEquals("stu2002", texts(s.getWindow().getDecorView()).get(0));
         Robolectric.buildActivity(SplashActivity.class, new Intent(app(), SplashActivity.class)
                 .putExtra(AVChatExtras.EXTRA_FROM_NOTIFICATION, true).putExtra(AVChatExtras.EXTRA_ACCOUNT, "stu2003")).setup();
-        waitNext(MainActivity.class);
-        assertEquals("stu2003", texts(session().getWindow().getDecorView()).get(0));
+        assertEquals("stu2003", texts(chat().getWindow().getDecorView()).get(0));
     }
 }

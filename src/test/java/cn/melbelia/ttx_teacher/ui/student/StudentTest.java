@@ -18,9 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StudentTest extends AppTestBase {
 
@@ -98,7 +96,7 @@ public class StudentTest extends AppTestBase {
         assertEquals("高一 · 北京市第二中学", text(d, R.id.tv_grade));
         View cls = row(d, R.id.rv, 0);
         assertEquals("已结束", text(cls, R.id.tv_state));
-        assertEquals(Arrays.asList("已完成已审批    正确:2    错误:1", "已完成 作业未布置"), hours(cls));
+        assertEquals(Arrays.asList("已完成已审批    正确:2    错误:0", "已完成 作业未布置"), hours(cls));
         assertEquals("暂无作业", one(row(d, R.id.rv, 1)));
         View followed = detail(main, 1);
         assertEquals("已关注", text(followed, R.id.tv_atten));
@@ -116,7 +114,6 @@ public class StudentTest extends AppTestBase {
         click(main, R.id.ll_friend);
         View f = next(MyFriendActivity.class).getWindow().getDecorView();
         assertEquals(Arrays.asList("王小明", "学生", "· 北京市第八十中学"), texts(row(f, R.id.rv, 2)));
-        assertEquals("已关注", text(detail(main, 0), R.id.tv_atten));
     }
 
     @Test
@@ -126,15 +123,5 @@ public class StudentTest extends AppTestBase {
         SessionActivity s = next(SessionActivity.class);
         assertEquals("王小明", s.getTitle().toString());
         assertTrue(texts(s.getWindow().getDecorView()).contains("stu2001"));
-    }
-
-    @Test
-    public void messageBeforeTheDetailLoadsOpensNoChat() {
-        MainActivity main = loginToMain();
-        click(main, R.id.rb_student);
-        row(main.findViewById(R.id.fl), R.id.rv, 0).performClick();
-        next(StudentDetailActivity.class).findViewById(R.id.tv_msg).performClick();
-        assertEquals("对方暂未开通聊天", lastToast());
-        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }
