@@ -70,7 +70,8 @@ public abstract class AppTestBase {
 
     /** Runs the main looper (and its clock) until the condition holds, as the app's callbacks arrive. */
     protected static void waitFor(Callable<Boolean> condition) {
-        for (int i = 0; i < 300; i++) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 if (condition.call()) {
