@@ -5,13 +5,8 @@ package cn.melbelia.ttx_teacher.Dto;
  */
 public class BaseDto {
     private String code;
-    private String msg;
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

@@ -1,7 +1,7 @@
 package cn.melbelia.ttx_teacher.Dto;
 
 /**
- * 支付密码接口的返回结果（code、msg 见 BaseDto）
+ * 支付密码接口的返回结果（code 见 BaseDto）
  */
 public class PswDto extends BaseDto {
 }
