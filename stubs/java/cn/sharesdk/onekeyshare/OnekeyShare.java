@@ -1,12 +1,12 @@
 // Stand-in for ShareSDK's OnekeyShare: show() hands the title, text and url to Android's share chooser
-// (ACTION_SEND, text/plain). The image path is kept but not attached (a file:// stream is refused on Android 7+).
+// (ACTION_SEND, text/plain).
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
 import android.content.Intent;
 
 public class OnekeyShare {
-    private String title, titleUrl, text, imagePath, url;
+    private String title, text, url;
 
     /** Client SSO login does not apply to the system chooser. */
     public void disableSSOWhenAuthorize() {
@@ -16,32 +16,25 @@ public class OnekeyShare {
         this.title = title;
     }
 
+    /** The chooser shares the url (setUrl) instead. */
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
         this.text = text;
     }
 
+    /** Not attached: Android 7+ refuses a file:// stream. */
     public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
     }
-
 
     public void setUrl(String url) {
         this.url = url;
     }
 
     public void show(Context context) {
-        String link = url != null ? url : titleUrl;
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, title)
-                .putExtra(Intent.EXTRA_TEXT, link == null ? text : text + "\n" + link);
-        Intent chooser = Intent.createChooser(send, title);
-        if (!(context instanceof android.app.Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(chooser);
+                .putExtra(Intent.EXTRA_SUBJECT, title).putExtra(Intent.EXTRA_TEXT, text + "\n" + url);
+        context.startActivity(Intent.createChooser(send, title));
     }
 }

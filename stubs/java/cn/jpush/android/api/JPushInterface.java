@@ -5,20 +5,10 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
-    private static boolean debug;
-    private static Context context;
     private static String alias;
 
-    public static void setDebugMode(boolean debugMode) {
-        debug = debugMode;
-    }
-
+    /** Nothing to start: there is no push service. */
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
-    }
-
-    public static boolean isInited() {
-        return context != null;
     }
 
     /** sequence identifies the request in the real service's callback; there is no callback here. */

@@ -68,7 +68,7 @@ public abstract class BasePickerView {
         dialog.show();
     }
 
-    public void dismiss() {
+    private void dismiss() {
         dialog.dismiss();
     }
 

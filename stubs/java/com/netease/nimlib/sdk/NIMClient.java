@@ -62,11 +62,6 @@ public final class NIMClient {
         return clazz.cast(CORE);
     }
 
-    /** The logged-in account, or null. */
-    public static String getAccount() {
-        return account;
-    }
-
     /** Test entry: every message sent (P2P, team and chat room), oldest first. */
     public static List<IMMessage> getSentMessages() {
         return messages;
@@ -85,7 +80,6 @@ public final class NIMClient {
         final CustomNotification n = new CustomNotification();
         n.setFromAccount(fromAccount);
         n.setSessionId(fromAccount);
-        n.setSessionType(SessionTypeEnum.P2P);
         n.setContent(content);
         for (final Observer<CustomNotification> o : new ArrayList<>(observers)) {
             main(() -> o.onEvent(n));
@@ -99,7 +93,7 @@ public final class NIMClient {
     /** A future that hands its outcome to the callback on the main looper once both are there. */
     private static final class Call<T> implements AbortableFuture<T> {
         private RequestCallback<T> callback;
-        private boolean done, aborted;
+        private boolean done;
         private T result;
         private int code;
         private Throwable error;
@@ -127,14 +121,8 @@ public final class NIMClient {
             deliver();
         }
 
-        @Override
-        public synchronized boolean abort() {
-            aborted = true;
-            return !done;
-        }
-
         private void deliver() {
-            if (!done || aborted || callback == null) {
+            if (!done || callback == null) {
                 return;
             }
             final RequestCallback<T> cb = callback;
@@ -274,7 +262,7 @@ public final class NIMClient {
             }
             enteredRooms.add(roomId);
             String type = account.equals(roomCreators.get(roomId)) ? "CREATOR" : "NORMAL";
-            return Call.ok(new EnterChatRoomResultData(new ChatRoomInfo(roomId), new ChatRoomMember(account, type)));
+            return Call.ok(new EnterChatRoomResultData(new ChatRoomInfo(roomId), new ChatRoomMember(type)));
         }
 
         @Override

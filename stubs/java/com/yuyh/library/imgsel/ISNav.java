@@ -3,7 +3,6 @@ package com.yuyh.library.imgsel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISListConfig;
@@ -30,15 +29,10 @@ public class ISNav {
         return config;
     }
 
-    /** source: an Activity or a support Fragment, which receives the result under "result". */
+    /** source: the Activity that receives the chosen paths under "result". */
     public void toListActivity(Object source, ISListConfig config, int requestCode) {
         this.config = config;
-        if (source instanceof Fragment) {
-            Fragment f = (Fragment) source;
-            f.startActivityForResult(new Intent(f.getActivity(), ISListActivity.class), requestCode);
-        } else {
-            Activity a = (Activity) source;
-            a.startActivityForResult(new Intent(a, ISListActivity.class), requestCode);
-        }
+        Activity a = (Activity) source;
+        a.startActivityForResult(new Intent(a, ISListActivity.class), requestCode);
     }
 }

@@ -1,11 +1,8 @@
 // Stand-in for SwipeBackLayout (me.imid.swipebacklayout), the swipe-to-close layout behind
-// BaseActivity.getSwipeBackLayout(). Plain stand-in: it only keeps whether the gesture is enabled.
+// BaseActivity.getSwipeBackLayout(). Plain stand-in: there is no swipe gesture here to switch.
 package me.imid.swipebacklayout.lib;
 
 public class SwipeBackLayout {
-    private boolean mEnable = true;
-
     public void setEnableGesture(boolean enable) {
-        mEnable = enable;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase AV kit's in-call screen: while it is open a call is in progress (AVChatProfile); it
-// shows the peer account (EXTRA_ACCOUNT) and a hang-up button. Views are built in code.
+// shows "通话中" and a hang-up button. Views are built in code.
 package com.netease.nim.avchatkit.activity;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nim.avchatkit.AVChatProfile;
-import com.netease.nim.avchatkit.constant.AVChatExtras;
 
 public class AVChatActivity extends Activity {
     @Override
@@ -18,9 +17,9 @@ public class AVChatActivity extends Activity {
         AVChatProfile.getInstance().setAVChatting(true);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView peer = new TextView(this);
-        peer.setText("通话中 " + getIntent().getStringExtra(AVChatExtras.EXTRA_ACCOUNT));
-        root.addView(peer);
+        TextView state = new TextView(this);
+        state.setText("通话中");
+        root.addView(state);
         Button hangUp = new Button(this);
         hangUp.setText("挂断");
         hangUp.setOnClickListener(v -> finish());

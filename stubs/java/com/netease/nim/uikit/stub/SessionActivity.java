@@ -23,7 +23,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 public class SessionActivity extends Activity {
     private static final String EXTRA_ID = "session_id", EXTRA_TYPE = "session_type", EXTRA_TITLE = "session_title";
     private static SessionCustomization pending;
-    private SessionCustomization customization;
 
     /** An empty id (e.g. a team not loaded yet) opens nothing. */
     public static void start(Context ctx, String id, SessionTypeEnum type, SessionCustomization customization, String title) {
@@ -42,11 +41,8 @@ public class SessionActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        customization = (SessionCustomization) getLastNonConfigurationInstance();
-        if (customization == null) {
-            customization = pending != null ? pending : new SessionCustomization();
-            pending = null;
-        }
+        SessionCustomization customization = pending != null ? pending : new SessionCustomization();
+        pending = null;
         final String id = getIntent().getStringExtra(EXTRA_ID);
         final SessionTypeEnum type = SessionTypeEnum.typeOfValue(getIntent().getIntExtra(EXTRA_TYPE, 0));
         String name = getIntent().getStringExtra(EXTRA_TITLE);
@@ -59,10 +55,8 @@ public class SessionActivity extends Activity {
         root.addView(title);
         for (final SessionCustomization.OptionsButton b : customization.buttons) {
             Button button = new Button(this);
-            if (b.iconId != 0) {
-                button.setText(getResources().getResourceEntryName(b.iconId));
-                button.setCompoundDrawablesWithIntrinsicBounds(b.iconId, 0, 0, 0);
-            }
+            button.setText(getResources().getResourceEntryName(b.iconId));
+            button.setCompoundDrawablesWithIntrinsicBounds(b.iconId, 0, 0, 0);
             button.setOnClickListener(v -> b.onClick(this, v, id));
             root.addView(button);
         }
@@ -87,10 +81,5 @@ public class SessionActivity extends Activity {
         });
         root.addView(send);
         setContentView(root);
-    }
-
-    @Override
-    public Object onRetainNonConfigurationInstance() {
-        return customization;
     }
 }

@@ -25,7 +25,7 @@ public class AVChatManager {
     private final List<AVChatStateObserver> observers = new ArrayList<>();
     private AVChatCameraCapturer capturer;
     private AVChatTextureViewRenderer localRender;
-    private boolean rtc, video, preview, speaker;
+    private boolean rtc, video, preview;
     private String channel;
 
     public static AVChatManager getInstance() {
@@ -156,12 +156,8 @@ public class AVChatManager {
         }
     }
 
+    /** No sound is played here. */
     public void setSpeaker(boolean on) {
-        speaker = on;
-    }
-
-    public boolean speakerEnabled() {
-        return speaker;
     }
 
     public void observeAVChatState(AVChatStateObserver observer, boolean register) {

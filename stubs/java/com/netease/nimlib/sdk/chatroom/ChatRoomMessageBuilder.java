@@ -12,7 +12,7 @@ public class ChatRoomMessageBuilder {
 
     static class RoomMsg extends MessageBuilder.Msg implements ChatRoomMessage {
         RoomMsg(String roomId, String text) {
-            super(roomId, SessionTypeEnum.ChatRoom, text, System.currentTimeMillis());
+            super(roomId, SessionTypeEnum.ChatRoom, text);
         }
     }
 }

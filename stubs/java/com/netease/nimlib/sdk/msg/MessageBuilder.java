@@ -1,7 +1,6 @@
 // Stand-in for the NetEase IM SDK's MessageBuilder: builds IM messages (Msg is the one message class of the stand-in).
 package com.netease.nimlib.sdk.msg;
 
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -9,27 +8,24 @@ import java.util.Map;
 
 public class MessageBuilder {
     public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum type, long time) {
-        return new Msg(sessionId, type, null, time);
+        return new Msg(sessionId, type, null);
     }
 
     public static IMMessage createTextMessage(String sessionId, SessionTypeEnum type, String text) {
-        return new Msg(sessionId, type, text, System.currentTimeMillis());
+        return new Msg(sessionId, type, text);
     }
 
     public static class Msg implements IMMessage {
         private final String sessionId;
         private final SessionTypeEnum sessionType;
-        private final String fromAccount = NIMClient.getAccount();
         private final String content;
-        private final long time;
         private Map<String, Object> pushPayload;
         private Map<String, Object> remoteExtension;
 
-        public Msg(String sessionId, SessionTypeEnum sessionType, String content, long time) {
+        public Msg(String sessionId, SessionTypeEnum sessionType, String content) {
             this.sessionId = sessionId;
             this.sessionType = sessionType;
             this.content = content;
-            this.time = time;
         }
 
         public String getSessionId() {
@@ -40,16 +36,8 @@ public class MessageBuilder {
             return sessionType;
         }
 
-        public String getFromAccount() {
-            return fromAccount;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public long getTime() {
-            return time;
         }
 
         public Map<String, Object> getPushPayload() {

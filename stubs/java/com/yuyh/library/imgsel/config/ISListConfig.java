@@ -3,9 +3,8 @@
 package com.yuyh.library.imgsel.config;
 
 public class ISListConfig {
-    public boolean multiSelect = true, rememberSelected = true, needCrop, needCamera;
+    public boolean multiSelect = true, rememberSelected = true;
     public int btnBgColor, btnTextColor, statusBarColor, backResId, titleColor, titleBgColor, maxNum = 9;
-    public int aspectX, aspectY, outputX, outputY;
     public String title = "图片", allImagesText = "所有图片";
 
     public static class Builder {
@@ -57,20 +56,14 @@ public class ISListConfig {
         }
 
         public Builder cropSize(int aspectX, int aspectY, int outputX, int outputY) {
-            c.aspectX = aspectX;
-            c.aspectY = aspectY;
-            c.outputX = outputX;
-            c.outputY = outputY;
             return this;
         }
 
         public Builder needCrop(boolean needCrop) {
-            c.needCrop = needCrop;
             return this;
         }
 
         public Builder needCamera(boolean needCamera) {
-            c.needCamera = needCamera;
             return this;
         }
 

@@ -40,9 +40,7 @@ public class ISListActivity extends Activity {
         if (c.rememberSelected) {
             chosen.addAll(Constant.imageList);
         }
-        if (c.statusBarColor != 0) {
-            getWindow().setStatusBarColor(c.statusBarColor);
-        }
+        getWindow().setStatusBarColor(c.statusBarColor);
         LinearLayout bar = new LinearLayout(this);
         bar.setBackgroundColor(c.titleBgColor);
         ImageView back = new ImageView(this);
@@ -51,15 +49,11 @@ public class ISListActivity extends Activity {
         bar.addView(back);
         TextView title = new TextView(this);
         title.setText(c.title);
-        if (c.titleColor != 0) {
-            title.setTextColor(c.titleColor);
-        }
+        title.setTextColor(c.titleColor);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         ok = new Button(this);
         ok.setBackgroundColor(c.btnBgColor);
-        if (c.btnTextColor != 0) {
-            ok.setTextColor(c.btnTextColor);
-        }
+        ok.setTextColor(c.btnTextColor);
         ok.setOnClickListener(v -> {
             Constant.imageList.clear();
             Constant.imageList.addAll(chosen);
@@ -83,9 +77,7 @@ public class ISListActivity extends Activity {
                 LinearLayout row = new LinearLayout(getContext());
                 ImageView thumb = new ImageView(getContext());
                 row.addView(thumb, new LinearLayout.LayoutParams(120, 120));
-                if (ISNav.getInstance().getImageLoader() != null) {
-                    ISNav.getInstance().getImageLoader().displayImage(getContext(), path, thumb);
-                }
+                ISNav.getInstance().getImageLoader().displayImage(getContext(), path, thumb);
                 CheckBox box = new CheckBox(getContext());
                 box.setText(new File(path).getName());
                 box.setChecked(chosen.contains(path));

@@ -2,9 +2,7 @@
 package com.netease.nimlib.sdk.avchat.model;
 
 public class AVChatLiveCompositingLayout {
-    public final int mode;
-
+    /** No stream is mixed here, so the mode is not used. */
     public AVChatLiveCompositingLayout(int mode) {
-        this.mode = mode;
     }
 }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AVChatTextureViewRenderer extends View {
-    public AVChatTextureViewRenderer(Context context) {
-        this(context, null);
-    }
-
     public AVChatTextureViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setPreviewing(false);

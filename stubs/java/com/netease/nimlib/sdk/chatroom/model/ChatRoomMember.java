@@ -1,19 +1,13 @@
-// Stand-in for the NetEase IM SDK's ChatRoomMember: one account in a chat room and its member type.
+// Stand-in for the NetEase IM SDK's ChatRoomMember: my membership of a chat room and its member type.
 package com.netease.nimlib.sdk.chatroom.model;
 
 public class ChatRoomMember {
-    private final String account;
     private final String memberType;
     private String roomId;
 
     /** memberType: "CREATOR" for the account that opened the room, else "NORMAL". */
-    public ChatRoomMember(String account, String memberType) {
-        this.account = account;
+    public ChatRoomMember(String memberType) {
         this.memberType = memberType;
-    }
-
-    public String getAccount() {
-        return account;
     }
 
     public String getMemberType() {

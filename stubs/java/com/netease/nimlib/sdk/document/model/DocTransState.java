@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.document.model;
 
 public enum DocTransState {
-    Preparing, Transcoding, Completed, Failed
+    Transcoding, Completed
 }

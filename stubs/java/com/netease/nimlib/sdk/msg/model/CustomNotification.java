@@ -5,7 +5,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public class CustomNotification {
     private String sessionId;
-    private SessionTypeEnum sessionType;
     private String fromAccount;
     private String content;
 
@@ -17,12 +16,8 @@ public class CustomNotification {
         this.sessionId = sessionId;
     }
 
-    public SessionTypeEnum getSessionType() {
-        return sessionType;
-    }
-
+    /** Every notification here is P2P. */
     public void setSessionType(SessionTypeEnum sessionType) {
-        this.sessionType = sessionType;
     }
 
     public String getFromAccount() {

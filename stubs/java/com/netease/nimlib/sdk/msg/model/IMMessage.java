@@ -11,11 +11,7 @@ public interface IMMessage extends Serializable {
 
     SessionTypeEnum getSessionType();
 
-    String getFromAccount();
-
     String getContent();
-
-    long getTime();
 
     Map<String, Object> getPushPayload();
 
