@@ -41,7 +41,7 @@ public class AvatarDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.dialog_negative || listener == null) {
+        if (view.getId() == R.id.dialog_negative) {
             dismiss();
         } else if (view.getId() == R.id.dialog_top) {
             listener.onTop();

@@ -55,9 +55,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dismiss();
-        if (listener != null) {
-            listener.onClick(this, view == mTvPositive);
-        }
+        listener.onClick(this, view == mTvPositive);
     }
 
     public interface OnClick {

@@ -35,9 +35,7 @@ public class CorrectDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dismiss();
-        if (listener != null) {
-            listener.onClick(this, (Integer) view.getTag());
-        }
+        listener.onClick(this, (Integer) view.getTag());
     }
 
     public interface OnClick {

@@ -29,11 +29,10 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.dialog_close) {
-            if (listener != null) listener.close(); else dismiss();
+            listener.close();
             return;
         }
         dismiss();
-        if (listener == null) return;
         if (view.getId() == R.id.dialog_student) {
             listener.student();
         } else {

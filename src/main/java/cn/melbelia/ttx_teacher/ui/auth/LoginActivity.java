@@ -2,7 +2,6 @@ package cn.melbelia.ttx_teacher.ui.auth;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -33,8 +32,6 @@ public class LoginActivity extends NimBaseActivity {
     EditText mEtPhone;
     @BindView(R.id.et_password)
     EditText mEtPassword;
-    @BindView(R.id.btn_login)
-    Button mBtnLogin;
 
     @Override
     protected int getViewId() {

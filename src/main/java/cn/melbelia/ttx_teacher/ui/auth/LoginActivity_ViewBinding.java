@@ -3,7 +3,6 @@ package cn.melbelia.ttx_teacher.ui.auth;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
@@ -29,8 +28,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
     target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onViewClicked'");
-    target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     view2131296371 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +47,6 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.mEtPhone = null;
     target.mEtPassword = null;
-    target.mBtnLogin = null;
 
     view2131296371.setOnClickListener(null);
     view2131296371 = null;

@@ -4,7 +4,4 @@ package com.netease.nim.demo.miclink.constant;
  * 连麦申请状态
  */
 public enum MicApplyEnum {
-    NONE,
-    APPLYING,
-    CONNECTED
 }

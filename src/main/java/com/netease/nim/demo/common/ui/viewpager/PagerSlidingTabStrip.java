@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,9 +16,9 @@ import android.widget.TextView;
 import cn.melbelia.ttx_teacher.R;
 
 /**
- * Tab strip over a ViewPager: one tab per page titled with getPageTitle, and an indicator under
- * the current tab (tabs are setSelected, so their layout's colour selector marks it). The pager's page events are forwarded to it by the host (onPageScrolled,
- * onPageSelected, onPageScrollStateChanged); it registers no listener of its own.
+ * Tab strip over a ViewPager: one tab (a TextView layout) per page titled with getPageTitle, and an
+ * indicator under the current tab (tabs are setSelected, so their colour selector marks it). The host
+ * forwards the pager's page events to it; it registers no listener of its own.
  */
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
@@ -52,10 +51,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private int lastTapPosition = -1;
     private long lastTapTime;
 
-    public PagerSlidingTabStrip(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
@@ -83,14 +78,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         this.pager = pager;
         tabsContainer.removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
-        boolean equalWidth = customTabListener != null && customTabListener.screenAdaptation();
+        boolean equalWidth = customTabListener.screenAdaptation();
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tab = customTabListener == null ? new TextView(getContext())
-                    : LayoutInflater.from(getContext()).inflate(customTabListener.getTabLayoutResId(i), tabsContainer, false);
-            TextView title = findTitle(tab);
-            if (title != null) {
-                title.setText(adapter.getPageTitle(i));
-            }
+            TextView tab = (TextView) LayoutInflater.from(getContext())
+                    .inflate(customTabListener.getTabLayoutResId(i), tabsContainer, false);
+            tab.setText(adapter.getPageTitle(i));
             final int position = i;
             tab.setOnClickListener(new OnClickListener() {
                 @Override
@@ -105,37 +97,16 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         updateTabStyles(currentPosition);
     }
 
-    private static TextView findTitle(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findTitle(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private void onTabTap(int position) {
         long now = System.currentTimeMillis();
         if (position == lastTapPosition && now - lastTapTime < DOUBLE_TAP_TIME) {
             lastTapPosition = -1;
-            if (onTabDoubleTapListener != null) {
-                onTabDoubleTapListener.onCurrentTabDoubleTap(position);
-            }
+            onTabDoubleTapListener.onCurrentTabDoubleTap(position);
             return;
         }
         lastTapPosition = position;
         lastTapTime = now;
-        if (onTabClickListener != null) {
-            onTabClickListener.onCurrentTabClicked(position);
-        } else {
-            pager.setCurrentItem(position);
-        }
+        onTabClickListener.onCurrentTabClicked(position);
     }
 
     private void updateTabStyles(int selected) {
