@@ -139,7 +139,8 @@ public class WalletTest extends AppTestBase {
         ActivityController<WithdrawActivity> c = ctl(WithdrawActivity.class);
         WithdrawActivity w = c.get();
         waitText(w, R.id.tv_bank, "中国工商银行");
-        waitFor(() -> !loading());
+        // tv_et waits for the teacher's info, which comes with its own request.
+        waitFor(() -> text(w.getWindow().getDecorView(), R.id.tv_msg2).contains("可提现金额"));
         click(w, R.id.tv_et);
         Intent intent = shadowOf(w).getNextStartedActivityForResult().intent;
         BankEtActivity b = ctl(BankEtActivity.class).get();
