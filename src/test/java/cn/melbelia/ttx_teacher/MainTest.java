@@ -1,6 +1,7 @@
 package cn.melbelia.ttx_teacher;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import cn.melbelia.ttx_teacher.ui.auth.SplashActivity;
@@ -18,15 +19,15 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,17 +61,13 @@ public class MainTest extends AppTestBase {
         return chat();
     }
 
-    /** Android creates MainActivity from the splash's first start and hands it the later ones (CLEAR_TOP|SINGLE_TOP). */
+    /** The splash routes once: one MainActivity, which opens the chat. */
     private static SessionActivity chat() {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        LinkedList<Intent> started = new LinkedList<>();
-        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-            started.addFirst(i);
-        }
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started.removeFirst()).setup();
-        for (Intent i : started) {
-            main.newIntent(i);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent main = shadowOf(app()).getNextStartedActivity();
+        assertNull("routed twice", shadowOf(app()).getNextStartedActivity());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         return next(SessionActivity.class);
     }
 

@@ -126,10 +126,14 @@ public class SplashActivity extends NimBaseActivity {
      * 入口
      */
     private void gotoActivity() {
-        // The splash stays up for 1500 ms before routing.
+        // The splash stays up for 1500 ms before routing, unless onResume's runnable has routed
+        // (and finished) already.
         new Handler().postDelayed(new Runnable() {  //指定界面停留时间
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 if (Hawk.get("hawk_first_install", true)) {
                     // Cleared before leaving, so the guide is shown only on the first launch after
                     // install.
@@ -252,16 +256,18 @@ public class SplashActivity extends NimBaseActivity {
             if (intent != null) {
                 if (intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
                     parseNotifyIntent(intent);
-                    // parseNotifyIntent already starts MainActivity, so it returns before the
+                    // Each parse already starts MainActivity, so each branch returns before the
                     // shared start below.
                     return;
                 } else if (NIMClient.getService(MixPushService.class).isFCMIntent(intent)) {
                     // The payload is JSON with "sessionID" and "sessionType" keys.
                     parseFCMNotifyIntent(NIMClient.getService(MixPushService.class).parseFCMPayload(intent));
+                    return;
                 } else if (intent.hasExtra(AVChatExtras.EXTRA_FROM_NOTIFICATION) || intent.hasExtra("INTENT_ACTION_AVCHAT")) {
                     // 来自点击音视频通话通知栏消息所启动的 task
                     // 此时对于空 task（比如直接点击应用 icon 时）需要启动 mainTask，而对于非空 task（比如基本信息页请求过程中挂到后台等情况），不需要额外启动 mainTask
                     parseNormalIntent(intent);
+                    return;
                 }
             }
 

@@ -256,10 +256,10 @@ public class TaskPageActivity extends NimBaseActivity {
                 break;
             case R.id.fl_down:
                 curItem++;
-                // Moving past the last page stays on it and tries to submit, unless the task is
-                // already marked.
+                // Moving past the last page stays on it and tries to submit, only while the task
+                // awaits marking.
                 if (curItem > mData.size() - 1) {
-                    if (mStatus != ALREADY_APPROVAL) {
+                    if (mStatus == WAIT_APPROVAL) {
                         curItem = mData.size() - 1;
                         commitStep1();
                     } else {

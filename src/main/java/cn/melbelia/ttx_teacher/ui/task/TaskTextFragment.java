@@ -191,7 +191,9 @@ public class TaskTextFragment extends TaskBaseFragment {
             mAdapter = new PicSelectAdapter(mContext, mData,true);
             mGvPic.setAdapter(mAdapter);
             for (OneHomeworkDetailsDto.PicBean s : mDto.getTaskStudentAnswerPic()) {
-                mData.add(s.getPath());
+                if (s.getPicType() == 1) {
+                    mData.add(s.getPath());
+                }
             }
             mAdapter.notifyDataSetChanged();
         }

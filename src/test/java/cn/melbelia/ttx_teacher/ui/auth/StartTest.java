@@ -54,7 +54,7 @@ public class StartTest extends AppTestBase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         T a = next(lands);
-        shadowOf(app()).clearNextStartedActivities();
+        assertNull("routed twice", shadowOf(app()).getNextStartedActivity());
         return a;
     }
 

@@ -54,15 +54,18 @@ public class CourseTest extends AppTestBase {
     private static View row(View root, int rvId, int i) {
         RecyclerView rv = root.findViewById(rvId);
         rv.scrollToPosition(i);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        // the list may shrink while waiting, when a new filter's answer arrives
+        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null || i >= rv.getAdapter().getItemCount());
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+        return h == null ? null : h.itemView;
     }
 
     private static List<String> rows(View root, int rvId, int id) {
         RecyclerView rv = root.findViewById(rvId);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            out.add(text(row(root, rvId, i), id));
+            View r = row(root, rvId, i);
+            out.add(r == null ? null : text(r, id));
         }
         return out;
     }

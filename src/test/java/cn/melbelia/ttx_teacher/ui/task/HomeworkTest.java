@@ -29,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,17 @@ public class HomeworkTest extends AppTestBase {
         View text = pageView(p, 2);
         assertEquals("海平面以下100米记作-100米。", text(text, R.id.tv_reply));
         assertEquals(1, ((GridView) text.findViewById(R.id.gv_pic_answer)).getAdapter().getCount());
+
+        // not submitted: the page shows, and going past its last question commits nothing
+        View none = row(root(s), R.id.rv, 2);
+        assertTrue(texts(none).toString(), texts(none).contains("刘子轩"));
+        none.performClick();
+        TaskPageActivity p0 = page();
+        assertEquals(0, p0.getIntent().getIntExtra("status", -1));
+        for (int i = 0; i <= p0.getSupportFragmentManager().getFragments().size(); i++) {
+            click(p0, R.id.fl_down);
+        }
+        assertFalse(p0.isFinishing());
     }
 
     @Test
@@ -174,6 +186,9 @@ public class HomeworkTest extends AppTestBase {
         assertEquals(View.GONE, p3.findViewById(R.id.tv_get_answer).getVisibility());
         View text = pageView(p3, 2);
         assertEquals("很好", text(text, R.id.tv_teacher_notation));
+        GridView answer = text.findViewById(R.id.gv_pic); // the student's pictures only, not the postil
+        assertEquals(1, answer.getAdapter().getCount());
+        assertTrue(((String) answer.getAdapter().getItem(0)).endsWith("files/ans608.png"));
         String url = (String) ((GridView) text.findViewById(R.id.gv_pic_teacher_notation)).getAdapter().getItem(0);
         ByteArrayOutputStream got = new ByteArrayOutputStream();
         try (InputStream in = new URL(url).openStream()) {
