@@ -64,6 +64,13 @@ public abstract class AppTestBase {
         return server.state();
     }
 
+    /** The body of a GET of this address, as the app's WebView would load it. */
+    protected static String fetch(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

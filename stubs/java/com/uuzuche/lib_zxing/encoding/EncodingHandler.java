@@ -9,8 +9,10 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
 
 public class EncodingHandler {
     public static Bitmap createQRCode(String content, int size) throws WriterException {
@@ -18,8 +20,15 @@ public class EncodingHandler {
     }
 
     public static Bitmap createQRCode(String content, int width, int height) throws WriterException {
-        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height,
-                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "utf-8"));
+        return createQRCode(content, width, height, ErrorCorrectionLevel.L);
+    }
+
+    /** level: how much of the code may be lost (under a logo, say) and still scan. */
+    public static Bitmap createQRCode(String content, int width, int height, ErrorCorrectionLevel level) throws WriterException {
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, level);
+        BitMatrix m = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {

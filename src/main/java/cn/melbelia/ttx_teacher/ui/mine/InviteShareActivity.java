@@ -60,7 +60,7 @@ public class InviteShareActivity extends NimBaseActivity {
             @Override
             public void success(InviteDto inviteDto) {
                 dismissLoading();
-                String url = "http://203.0.113.10/admin/api/view/share/26/" + inviteDto.getPhone() + ".jhtml";
+                String url = Http.baseUrl + "view/share/26/" + inviteDto.getPhone() + ".jhtml";
                 Map<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put(webViewHeaderKey, webViewHeaderValue);
                 mWebView.loadUrl(url, extraHeaders);

@@ -8,13 +8,15 @@ import butterknife.BindView;
 import cn.melbelia.ttx_teacher.R;
 import cn.melbelia.ttx_teacher.ui.NimBaseActivity;
 
+import com.library.http.Http;
+
 /**
- * Screen that shows one fixed web page in a WebView and reads nothing from the incoming bundle.
+ * Screen that shows one web page of the configured server in a WebView and reads nothing from the incoming bundle.
  */
 public class VersionActivity extends NimBaseActivity {
     @BindView(R.id.web_view)
     WebView mWebView;
-    private String url="http://203.0.113.10/admin/api/view/article/30.jhtml";
+    private String url=Http.baseUrl+"view/article/30.jhtml";
     @Override
     protected void init(Bundle savedInstanceState) {
         setTitle("版本信息");

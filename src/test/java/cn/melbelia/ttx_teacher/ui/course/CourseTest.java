@@ -213,13 +213,15 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void inviteLoadsPageAndSharesCode() {
+    public void inviteLoadsPageAndSharesCode() throws Exception {
         MainActivity main = loginToMain();
         click(main, R.id.iv_invite);
         InviteShareActivity a = next(InviteShareActivity.class);
         WebView web = a.findViewById(R.id.web_view);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/view/share/26/" + PHONE + ".jhtml"));
+        assertEquals(app().getString(R.string.base_url) + "view/share/26/" + PHONE + ".jhtml", shadowOf(web).getLastLoadedUrl());
+        String page = fetch(shadowOf(web).getLastLoadedUrl());
+        assertTrue(page, page.contains("李老师") && page.contains("邀请码：" + PHONE));
         assertEquals(Http.sessionId, shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
         assertTrue(Http.sessionId.length() > 0);
         for (int choice : new int[]{R.id.dialog_teacher, R.id.dialog_student}) {
@@ -242,9 +244,10 @@ public class CourseTest extends AppTestBase {
 
     @Test
     public void qrActivityShowsUrlAndCloses() throws Exception {
-        QrActivity q = open(QrActivity.class, new Intent(app(), QrActivity.class).putExtra("url", "http://x.example/a"));
+        String url = "https://www.invite-site.example/build/html/share-register.html?invitationCode=" + PHONE;
+        QrActivity q = open(QrActivity.class, new Intent(app(), QrActivity.class).putExtra("url", url));
         Bitmap b = ((BitmapDrawable) ((ImageView) q.findViewById(R.id.iv)).getDrawable()).getBitmap();
-        assertEquals("http://x.example/a", decode(b));
+        assertEquals(url, decode(b)); // under the logo that the app draws in the middle
         click(q, R.id.iv_close);
         assertTrue(q.isFinishing());
     }

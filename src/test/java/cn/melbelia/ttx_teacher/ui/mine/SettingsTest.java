@@ -157,7 +157,7 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void settingRowsOpenTheirScreens() {
+    public void settingRowsOpenTheirScreens() throws Exception {
         SettingActivity s = settings();
         click(s, R.id.ll_customer);
         assertEquals("客服 teacher57", chat());
@@ -165,7 +165,9 @@ public class SettingsTest extends AppTestBase {
         next(WithdrawpswActivity.class);
         click(s, R.id.ll_version);
         VersionActivity v = next(VersionActivity.class);
-        assertEquals("http://203.0.113.10/admin/api/view/article/30.jhtml", shadowOf((WebView) v.findViewById(R.id.web_view)).getLastLoadedUrl());
+        String version = shadowOf((WebView) v.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(app().getString(R.string.base_url) + "view/article/30.jhtml", version);
+        assertTrue(fetch(version).contains("当前版本：1.0"));
         click(s, R.id.ll_our);
         AboutWeActivity a = next(AboutWeActivity.class);
         assertEquals(app().getString(R.string.base_url) + "view/article/6.jhtml", shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
