@@ -1,9 +1,13 @@
 package com.netease.nim.demo.chatroom;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,9 +29,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import com.netease.nim.uikit.common.util.storage.StorageType;
 import com.netease.nim.uikit.common.util.storage.StorageUtil;
-import com.netease.nimlib.sdk.document.DocumentManager;
-import com.netease.nimlib.sdk.document.model.DMData;
-import com.netease.nimlib.sdk.document.model.DocTransState;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.URL;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -159,12 +161,8 @@ public class LiveLessonTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone tall enough for board, player and list
-    public void documentsListDownloadOpenAndClose() {
-        String page = app().getString(R.string.base_url) + "files/cert.png?page=";
-        DocumentManager.addDocument(new DMData("doc1003", "讲义", 1, DocTransState.Completed, page));
-        DocumentManager.addDocument(new DMData("doc1002", "练习", 1, DocTransState.Transcoding, page));
-        DocumentManager.addDocument(new DMData("doc1001", "课件", 2, DocTransState.Completed, page));
-        startLesson();
+    public void documentsListDownloadOpenAndClose() throws Exception {
+        startLesson(); // the stub server holds the documents; the list leaves out the one still transcoding
         ViewGroup tabs = (ViewGroup) ((ViewGroup) room.findViewById(R.id.chat_room_tabs)).getChildAt(0);
         tabs.getChildAt(1).performClick();
         RecyclerView files = room.findViewById(R.id.file_list);
@@ -177,6 +175,9 @@ public class LiveLessonTest extends AppTestBase {
         assertEquals("1/2", text(board, R.id.chat_room_board_page));
         click(room, R.id.chat_room_board_next);
         assertEquals("2/2", text(board, R.id.chat_room_board_page));
+        Bitmap served = BitmapFactory.decodeStream(new URL(app().getString(R.string.base_url) + "files/doc1001/2").openStream());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) board.findViewById(R.id.chat_room_board_image)).getDrawable()).getBitmap();
+        assertEquals(served.getPixel(0, 0), shown.getPixel(0, 0));
         row(files, R.id.fl).performClick();
         waitFor(() -> true);
         assertEquals(View.GONE, board.getVisibility());
