@@ -4,7 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import cn.melbelia.ttx_teacher.ui.auth.SplashActivity;
 
@@ -21,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Not a test: starts the app under Robolectric the way Android does (MyApplication, then the
  * launcher SplashActivity) against the stub server that is already running, follows every screen
- * the app opens, logs in with -Dphone/-Dpassword on the login screen, and prints each screen.
+ * the app opens, logs in with -Dphone/-Dpassword on the login screen, and prints each screen, then
+ * starts the first one-to-one lesson and shows its first document.
  * Run: mvn test -Dtest=RunApp (see README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +53,30 @@ public class RunApp {
                     settle();
                     System.out.println("== MainActivity tab: " + AppTestBase.texts(screen.findViewById(R.id.fl)));
                 }
+                // the first one-to-one lesson: its live room, the 文档 tab and the first document on the board
+                screen.findViewById(R.id.rb_course).performClick();
+                settle();
+                screen.findViewById(R.id.tv_onecourse).performClick();
+                settle();
+                first(screen.findViewById(R.id.rv_one)).findViewById(R.id.item_start).performClick();
+                Activity room = nextScreen();
+                settle();
+                ((ViewGroup) ((ViewGroup) room.findViewById(R.id.chat_room_tabs)).getChildAt(0)).getChildAt(1).performClick();
+                settle();
+                System.out.println("== " + room.getClass().getSimpleName() + " 文档: " + AppTestBase.texts(room.findViewById(R.id.file_list)));
+                first(room.findViewById(R.id.file_list)).findViewById(R.id.fl).performClick();
+                settle();
+                ImageView page = room.findViewById(R.id.chat_room_board_image);
+                System.out.println("== board: " + AppTestBase.texts(room.findViewById(R.id.chat_room_board)) + ", page shown: "
+                        + (page.getDrawable() != null));
                 return;
             }
             screen = nextScreen();
         }
+    }
+
+    private static View first(RecyclerView list) {
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private static void settle() throws InterruptedException {
