@@ -1,10 +1,11 @@
-// Stand-in for ImageSelector's ISListConfig: how the image list looks and how many images it lets the user choose.
-// Cropping and the camera entry are not offered by the stand-in.
+// Stand-in for ImageSelector's ISListConfig: how the image list looks, how many images it lets the user choose,
+// whether it offers the camera first and whether the chosen picture is cropped (aspect, output size).
 package com.yuyh.library.imgsel.config;
 
 public class ISListConfig {
-    public boolean multiSelect = true, rememberSelected = true;
+    public boolean multiSelect = true, rememberSelected = true, needCrop, needCamera;
     public int btnBgColor, btnTextColor, statusBarColor, backResId, titleColor, titleBgColor, maxNum = 9;
+    public int aspectX = 1, aspectY = 1, outputX = 500, outputY = 500;
     public String title = "图片", allImagesText = "所有图片";
 
     public static class Builder {
@@ -56,14 +57,20 @@ public class ISListConfig {
         }
 
         public Builder cropSize(int aspectX, int aspectY, int outputX, int outputY) {
+            c.aspectX = aspectX;
+            c.aspectY = aspectY;
+            c.outputX = outputX;
+            c.outputY = outputY;
             return this;
         }
 
         public Builder needCrop(boolean needCrop) {
+            c.needCrop = needCrop;
             return this;
         }
 
         public Builder needCamera(boolean needCamera) {
+            c.needCamera = needCamera;
             return this;
         }
 

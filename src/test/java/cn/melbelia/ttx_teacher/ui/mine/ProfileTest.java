@@ -32,15 +32,17 @@ import com.yuyh.library.imgsel.ui.ISListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertArrayEquals;
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -166,13 +168,13 @@ public class ProfileTest extends AppTestBase {
         dir.mkdirs();
         File png = new File(dir, "me.png");
         try (java.io.FileOutputStream o = new java.io.FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         MainActivity main = mine();
         click(main, R.id.ll_user_data);
         UserDataActivity u = next(UserDataActivity.class);
         ISListActivity is = child(u, R.id.ll_avatar, ISListActivity.class);
-        shadowOf(find(root(is), ListView.class, new ArrayList<>()).get(0)).performItemClick(0);
+        shadowOf(find(root(is), ListView.class, new ArrayList<>()).get(0)).performItemClick(1); // 0 is the camera
         find(root(is), Button.class, new ArrayList<>()).get(0).performClick();
         back(u, is);
         waitFor(() -> teacher("avatar").matches("http://localhost:\\d+/files/\\d{14}"));
@@ -180,7 +182,9 @@ public class ProfileTest extends AppTestBase {
         try (InputStream s = new URL(teacher("avatar")).openStream()) {
             for (int b; (b = s.read()) >= 0; ) got.write(b);
         }
-        assertArrayEquals(Files.readAllBytes(png.toPath()), got.toByteArray());
+        BufferedImage stored = ImageIO.read(new ByteArrayInputStream(got.toByteArray())); // 300 x 200 cropped to 200 x 200
+        assertEquals(200, stored.getWidth());
+        assertEquals(200, stored.getHeight());
 
         click(u, R.id.ll_qrcode);
         Dialog qr = ShadowDialog.getLatestDialog();

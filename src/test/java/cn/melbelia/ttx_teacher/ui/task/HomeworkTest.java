@@ -1,7 +1,10 @@
 package cn.melbelia.ttx_teacher.ui.task;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
@@ -158,8 +161,16 @@ public class HomeworkTest extends AppTestBase {
         type(a, R.id.et, "很好");
         ((GridView) a.findViewById(R.id.gv_pic)).performItemClick(null, 0, 0);
         ISListActivity sel = next(ISListActivity.class);
-        shadowOf(find(root(sel), ListView.class)).performItemClick(0);
-        find(root(sel), Button.class).performClick();
+        shadowOf(find(root(sel), ListView.class)).performItemClick(1);
+        shadowOf(find(root(sel), ListView.class)).performItemClick(0); // 拍照: the camera's photo joins the picked one
+        Intent camera = shadowOf(sel).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the provider's "imgsel" is the cache's imgsel/
+        Files.write(new File(app().getCacheDir(), out.getPath()).toPath(), PNG);
+        shadowOf(sel).receiveResult(camera, Activity.RESULT_OK, null);
+        List<String> picked = shadowOf(sel).getResultIntent().getStringArrayListExtra("result");
+        assertEquals(2, picked.size());
+        assertArrayEquals(PNG, Files.readAllBytes(new File(picked.get(1)).toPath()));
         shadowOf(a).receiveResult(sel.getIntent(), shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
         click(a, R.id.tv_right);
         waitFor(a::isFinishing);
