@@ -45,6 +45,7 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,7 @@ public class ProfileTest extends AppTestBase {
     public void minePageShowsTeacherAndOpensEachRow() throws Exception {
         MainActivity main = mine();
         View f = main.findViewById(R.id.fl);
+        assertNotNull(((ImageView) f.findViewById(R.id.iv)).getDrawable()); // no avatar: the default picture stays
         assertEquals("ID：T1001", text(f, R.id.tv_id));
         assertTrue(texts(f).contains("2"));
         int[] rows = {R.id.ll_wallet, R.id.ll_invite, R.id.ll_setting, R.id.ll_friend, R.id.ll_massege, R.id.ll_user_data};
