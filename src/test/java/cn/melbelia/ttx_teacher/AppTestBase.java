@@ -43,6 +43,7 @@ public abstract class AppTestBase {
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "123456";
     private static StubServer server;
+    private static final List<String> answered = new ArrayList<>();
 
     @Before
     public void resetServer() throws Exception {
@@ -50,6 +51,10 @@ public abstract class AppTestBase {
             server = StubServer.start(Uri.parse(app().getString(R.string.base_url)).getPort());
         }
         server.reset();
+        for (String path : answered) {
+            httpOf(server).removeContext(path);
+        }
+        answered.clear();
         Field first = SplashActivity.class.getDeclaredField("firstEnter");
         first.setAccessible(true);
         first.set(null, true);
@@ -57,6 +62,26 @@ public abstract class AppTestBase {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+    }
+
+    /**
+     * Until the test ends, the server gives this status and body to every request under the path, as a failing
+     * gateway or a broken reply would (an empty body with an error status, or a body that isn't JSON).
+     */
+    protected static void answer(String path, int status, String body) throws Exception {
+        byte[] b = body.getBytes("UTF-8");
+        httpOf(server).createContext(path, ex -> {
+            ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        answered.add(path);
+    }
+
+    private static com.sun.net.httpserver.HttpServer httpOf(StubServer s) throws Exception {
+        Field http = StubServer.class.getDeclaredField("http");
+        http.setAccessible(true);
+        return (com.sun.net.httpserver.HttpServer) http.get(s);
     }
 
     /** A copy of the stub server's state, to check what the app sent. */
