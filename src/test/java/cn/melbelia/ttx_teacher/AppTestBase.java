@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.StubServer;
 
@@ -69,13 +70,29 @@ public abstract class AppTestBase {
      * gateway or a broken reply would (an empty body with an error status, or a body that isn't JSON).
      */
     protected static void answer(String path, int status, String body) throws Exception {
+        answer(path, status, body, new CountDownLatch(0));
+    }
+
+    /** As {@link #answer(String, int, String)}, but each answer is held back until the test releases the latch. */
+    protected static void answer(String path, int status, String body, CountDownLatch release) throws Exception {
         byte[] b = body.getBytes("UTF-8");
         httpOf(server).createContext(path, ex -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
             ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
             ex.getResponseBody().write(b);
             ex.close();
         });
         answered.add(path);
+    }
+
+    /** Ends {@link #answer} for the path before the test ends: the server answers it itself again. */
+    protected static void serveAgain(String path) throws Exception {
+        httpOf(server).removeContext(path);
+        answered.remove(path);
     }
 
     private static com.sun.net.httpserver.HttpServer httpOf(StubServer s) throws Exception {

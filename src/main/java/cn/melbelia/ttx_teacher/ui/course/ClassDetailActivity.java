@@ -60,15 +60,14 @@ public class ClassDetailActivity extends NimBaseActivity {
     ImageView mIv03;
     private CourseAdapter courseAdapter;
     /**
-     * Static so the static team-session button can read it; it holds the last opened course,
-     * shared by all instances.
+     * This screen's course; the team-session button reads it, so it names the chat's own course.
      */
-    private static String id = "";
+    private String id = "";
     private String groupId;
     /**
-     * Static for the same reason as id; set only when course details load.
+     * Read by the team-session button like id; set only when course details load.
      */
-    private static String CourseName;
+    private String CourseName;
     private String state = "0";
     private List<CourseDetailDto.ContentsBean> mData = new ArrayList<>();
 
@@ -135,8 +134,8 @@ public class ClassDetailActivity extends NimBaseActivity {
                 mTvPrice.setText(courseDetailDto.getPrice());
                 mTvClass.setText("班级： " + courseDetailDto.getClassName());
                 mTvNotice.setText(courseDetailDto.getNotice());
-                // Up to three images fill iv01 to iv03 in order and unused views are hidden; four
-                // or more match no branch, so visibility stays as the layout set it.
+                // Up to three images fill iv01 to iv03 in order and unused views are hidden; of four
+                // or more, the first three are shown.
                 if (courseDetailDto.getImages().size() == 0) {
                     mIv01.setVisibility(View.GONE);
                     mIv02.setVisibility(View.GONE);
@@ -152,7 +151,7 @@ public class ClassDetailActivity extends NimBaseActivity {
                     mIv02.setVisibility(View.VISIBLE);
                     GlideUtil.loadPicture(courseDetailDto.getImages().get(1).getPath(), mIv02);
                     mIv03.setVisibility(View.GONE);
-                } else if (courseDetailDto.getImages().size() == 3) {
+                } else if (courseDetailDto.getImages().size() >= 3) {
                     mIv01.setVisibility(View.VISIBLE);
                     mIv02.setVisibility(View.VISIBLE);
                     mIv03.setVisibility(View.VISIBLE);
@@ -199,10 +198,9 @@ public class ClassDetailActivity extends NimBaseActivity {
         }
     }
 
-    private static SessionCustomization getTeamCustomization(){
+    private SessionCustomization getTeamCustomization(){
         DefaultTeamSessionCustomization customization = new DefaultTeamSessionCustomization();
-        // The member button passes the static course id and class name, so it shows the course
-        // opened last.
+        // The member button passes this screen's course id and class name.
         SessionCustomization.OptionsButton classMemberButton = new SessionCustomization.OptionsButton() {
             @Override
             public void onClick(final Context context, View view, String sessionId) {

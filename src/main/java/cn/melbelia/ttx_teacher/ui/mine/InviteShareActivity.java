@@ -62,7 +62,9 @@ public class InviteShareActivity extends NimBaseActivity {
                 dismissLoading();
                 String url = Http.baseUrl + "view/share/26/" + inviteDto.getPhone() + ".jhtml";
                 Map<String, String> extraHeaders = new HashMap<>();
-                extraHeaders.put(webViewHeaderKey, webViewHeaderValue);
+                if (url.startsWith("https:")) { // the session token goes over an encrypted connection only
+                    extraHeaders.put(webViewHeaderKey, webViewHeaderValue);
+                }
                 mWebView.loadUrl(url, extraHeaders);
             }
             @Override

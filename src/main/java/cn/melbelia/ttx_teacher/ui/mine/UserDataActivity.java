@@ -68,6 +68,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -728,8 +729,9 @@ public class UserDataActivity extends NimBaseActivity {
         final UploadManager uploadManager = MyApplication.getUploadManager();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         final Date date = new Date();
-        // The object key is the current time as 14 digits in yyyyMMddHHmmss form.
-        key = sdf.format(date);
+        // The object key is the current time in yyyyMMddHHmmss form and a random UUID, so uploads
+        // in the same second get different keys.
+        key = sdf.format(date) + UUID.randomUUID();
         showLoading(false);
         Api.MINEAPI.getToken(Http.sessionId
         ).enqueue(new CallBack<TokenDto>() {
@@ -751,6 +753,7 @@ public class UserDataActivity extends NimBaseActivity {
                             Glide.with(UserDataActivity.this).load(path).into(mIvAvatar);
                         } else {
                             LogUtil.e("--------------------------------qiniu", "Upload Fail");
+                            showToast("头像上传失败");
                         }
                     }
                 }, null);

@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -84,9 +85,9 @@ public class WithdrawActivity extends NimBaseActivity implements SelectPopupWind
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     // substring(index) keeps the dot itself, so a length of 3 means two decimals
-                    // are already present: "12.34" gives ".34", and further input is refused.
+                    // are already present: "12.34" gives ".34", and further decimals are refused.
                     String mlength = dest.toString().substring(index);
-                    if (mlength.length() == 3) {
+                    if (mlength.length() == 3 && dstart > index) {
                         return "";
                     }
                 }
@@ -104,9 +105,9 @@ public class WithdrawActivity extends NimBaseActivity implements SelectPopupWind
                 // Reads the field directly rather than s. It uses the smaller size while the field
                 // is empty and the larger one as soon as it holds any text.
                 if (TextUtils.isEmpty(mEtMoney.getText().toString()))
-                    mEtMoney.setTextSize(Dp2PxUtil.dip2px(WithdrawActivity.this, 6));
+                    mEtMoney.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dp2PxUtil.dip2px(WithdrawActivity.this, 6));
                 else
-                    mEtMoney.setTextSize(Dp2PxUtil.dip2px(WithdrawActivity.this, 12));
+                    mEtMoney.setTextSize(TypedValue.COMPLEX_UNIT_PX, Dp2PxUtil.dip2px(WithdrawActivity.this, 12));
             }
 
             @Override
@@ -223,6 +224,10 @@ public class WithdrawActivity extends NimBaseActivity implements SelectPopupWind
                     @Override
                     public void onResponse(Call<PswDto> call, Response<PswDto> response) {
                         dismissLoading();
+                        // An HTTP error status has no body: like a network failure, nothing more happens.
+                        if (response.body() == null) {
+                            return;
+                        }
                         // Code "0" means no payment password is set. The user is then offered
                         // WithdrawpswActivity instead of the password popup.
                         if (response.body().getCode().equals("0")) {

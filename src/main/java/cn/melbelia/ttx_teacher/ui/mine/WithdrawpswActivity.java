@@ -100,9 +100,9 @@ public class WithdrawpswActivity extends BaseActivity {
       @Override
       public void onResponse(Call<PswDto> call, Response<PswDto> response) {
         dismissLoading();
-        // Success is code "1"; any other code is reported as a failure. In whetherSetPassword, "0"
-        // instead means no password is set.
-        if (response.body().getCode().equals("1")) {
+        // Success is code "1"; any other code, or an HTTP error status with no body, is reported as
+        // a failure. In whetherSetPassword, "0" instead means no password is set.
+        if (response.body() != null && response.body().getCode().equals("1")) {
           showToast("密码设置成功");
           finish();
         } else {
@@ -142,7 +142,7 @@ public class WithdrawpswActivity extends BaseActivity {
       @Override
       public void onResponse(Call<PswDto> call, Response<PswDto> response) {
         dismissLoading();
-        if (response.body().getCode().equals("1")) {
+        if (response.body() != null && response.body().getCode().equals("1")) {
           showToast("重新设置密码成功");
           finish();
         } else {
@@ -165,6 +165,10 @@ public class WithdrawpswActivity extends BaseActivity {
       @Override
       public void onResponse(Call<PswDto> call, Response<PswDto> response) {
         dismissLoading();
+        // An HTTP error status has no body: like a failure, the forms keep their state.
+        if (response.body() == null) {
+          return;
+        }
         // Code "0" shows the set form; any other code shows the reset form.
         if (response.body().getCode().equals("0")) {
           mLlSet.setVisibility(View.VISIBLE);

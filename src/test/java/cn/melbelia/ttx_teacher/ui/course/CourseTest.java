@@ -152,7 +152,11 @@ public class CourseTest extends AppTestBase {
 
     @Test
     public void classGroupButtonOpensMembersAndQrCode() throws Exception {
-        ClassDetailActivity d = openDetail(loginToMain());
+        MainActivity main = loginToMain();
+        ClassDetailActivity d = openDetail(main);
+        row(course(main), R.id.rv_class, 1).performClick(); // a second course's detail, then back to the first
+        ClassDetailActivity other = next(ClassDetailActivity.class);
+        waitFor(() -> text(other.getWindow().getDecorView(), R.id.tv_subject).length() > 0);
         click(d, R.id.ll_class);
         SessionActivity session = next(SessionActivity.class);
         assertTrue(texts(session.getWindow().getDecorView()).contains("team301"));
@@ -222,8 +226,8 @@ public class CourseTest extends AppTestBase {
         assertEquals(app().getString(R.string.base_url) + "view/share/26/" + PHONE + ".jhtml", shadowOf(web).getLastLoadedUrl());
         String page = fetch(shadowOf(web).getLastLoadedUrl());
         assertTrue(page, page.contains("李老师") && page.contains("邀请码：" + PHONE));
-        assertEquals(Http.sessionId, shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
         assertTrue(Http.sessionId.length() > 0);
+        assertFalse(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("token")); // the base url is http
         for (int choice : new int[]{R.id.dialog_teacher, R.id.dialog_student}) {
             click(a, R.id.tv_right);
             ShadowDialog.getLatestDialog().findViewById(choice).performClick();

@@ -179,7 +179,7 @@ public class ProfileTest extends AppTestBase {
         shadowOf(find(root(is), ListView.class, new ArrayList<>()).get(0)).performItemClick(1); // 0 is the camera
         find(root(is), Button.class, new ArrayList<>()).get(0).performClick();
         back(u, is);
-        waitFor(() -> teacher("avatar").matches("http://localhost:\\d+/files/\\d{14}"));
+        waitFor(() -> teacher("avatar").matches("http://localhost:\\d+/files/\\d{14}[-0-9a-f]{36}"));
         ByteArrayOutputStream got = new ByteArrayOutputStream();
         try (InputStream s = new URL(teacher("avatar")).openStream()) {
             for (int b; (b = s.read()) >= 0; ) got.write(b);

@@ -21,6 +21,7 @@ import com.netease.nim.uikit.stub.SessionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -75,12 +76,16 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void remindersShowSavedAndKeepChange() {
+    public void remindersShowSavedAndKeepChange() throws Exception {
         SettingActivity s = settings();
+        answer("/mine/saveCourseRemind.json", 502, ""); // loading the boxes saves nothing, so nothing fails
+        int toasts = ShadowToast.shownToastCount();
         click(s, R.id.ll_remind);
         CourseRemindActivity r = next(CourseRemindActivity.class);
         idle();
         assertEquals(Arrays.asList(true, false, false, true), boxes(r));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        serveAgain("/mine/saveCourseRemind.json");
         click(r, R.id.cb_20);
         idle();
         r.finish();

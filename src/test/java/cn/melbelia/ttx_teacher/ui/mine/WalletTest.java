@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -107,8 +108,13 @@ public class WalletTest extends AppTestBase {
         click(w, R.id.rl_withdraw);
         assertEquals("提现金额不能为空", lastToast());
 
-        // No withdrawal password yet: the dialog leads to setting one.
+        answer("/withdrawal/whetherSetPassword.json", 502, ""); // an error status, no body: nothing happens
         type(w, R.id.et_money, "100");
+        click(w, R.id.rl_withdraw);
+        waitFor(() -> !loading());
+        serveAgain("/withdrawal/whetherSetPassword.json");
+
+        // No withdrawal password yet: the dialog leads to setting one.
         click(w, R.id.rl_withdraw);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
@@ -180,7 +186,7 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
-    public void withdrawalPasswordIsSetThenChanged() {
+    public void withdrawalPasswordIsSetThenChanged() throws Exception {
         MainActivity main = loginToMain();
         click(main, R.id.rb_mine);
         WithdrawpswActivity p = pswScreen(main);
@@ -209,8 +215,20 @@ public class WalletTest extends AppTestBase {
         save(p, reset, "000000", "135790", "135790");
         waitToast("重新设置密码失败");
         assertFalse(p.isFinishing());
+        answer("/withdrawal/updatePassword.json", 502, ""); // an error status, no body
+        int toasts = ShadowToast.shownToastCount();
+        save(p, reset, "246810", "135790", "135790");
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("重新设置密码失败", lastToast());
+        serveAgain("/withdrawal/updatePassword.json");
         save(p, reset, "246810", "135790", "135790");
         waitFor(p::isFinishing);
         assertEquals("重新设置密码成功", lastToast());
+
+        answer("/withdrawal/", 502, ""); // the state check fails: the set form stays; saving fails
+        p = pswScreen(main);
+        save(p, set, "246810", "246810");
+        waitToast("密码设置失败，重新尝试");
+        assertFalse(p.isFinishing());
     }
 }

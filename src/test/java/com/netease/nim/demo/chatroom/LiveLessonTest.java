@@ -31,6 +31,8 @@ import com.netease.nim.uikit.common.util.storage.StorageType;
 import com.netease.nim.uikit.common.util.storage.StorageUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LiveLessonTest extends AppTestBase {
     private static final String CHANNEL = "tea13800000000于03月12日19:00-19:45";
+    private ActivityController<ChatRoomActivity> roomCtl;
     private ChatRoomActivity room;
     private String roomId;
 
@@ -54,7 +58,9 @@ public class LiveLessonTest extends AppTestBase {
         MainActivity main = loginToMain();
         click(main, R.id.tv_onecourse);
         startRow(main);
-        room = waitNext(ChatRoomActivity.class);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        roomCtl = Robolectric.buildActivity(ChatRoomActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        room = roomCtl.get();
         roomId = room.getIntent().getStringExtra("ROOM_ID");
         waitFor(() -> ChatRoomMemberCache.getInstance().getMyMember(roomId) != null);
         return main;
@@ -186,6 +192,23 @@ public class LiveLessonTest extends AppTestBase {
         waitFor(() -> true);
         assertEquals(View.VISIBLE, board.getVisibility());
         assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void roomLeftWhileAPageDownloadsGoesQuietly() throws Exception {
+        startLesson();
+        ((ViewGroup) ((ViewGroup) room.findViewById(R.id.chat_room_tabs)).getChildAt(0)).getChildAt(1).performClick();
+        CountDownLatch release = new CountDownLatch(1);
+        answer("/files/doc1001/", 502, "", release); // the page's download fails, once the room is gone
+        row(room.findViewById(R.id.file_list), R.id.fl).performClick();
+        click(room, R.id.back_arrow);
+        confirm();
+        waitFor(() -> room.isFinishing());
+        roomCtl.pause().stop().destroy();
+        release.countDown();
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertTrue(room.isDestroyed());
     }
 
     @Test

@@ -990,10 +990,11 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     private void onVideoViewClick(){
-        // Taps on the video only matter in full screen. There they show the controls and schedule
-        // another hide.
+        // Taps on the video only matter in full screen. There they show the controls and move the
+        // hide to five seconds after this tap.
         if(isFullScreen){
             isFullContorlShow(true);
+            fullContorlHandler.removeCallbacks(fullRunnable);
             fullContorlHandler.postDelayed(fullRunnable, OFF_FULLCONTORL_TIME);
         }
     }

@@ -71,6 +71,9 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
 
             @Override
             public void fail(String code, String msg) {
+                if (getActivity() == null) { // the room was left meanwhile
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取文档列表失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -92,7 +95,7 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
 
             @Override
             public void onSuccess(List<DMData> param) {
-                LogUtil.i(TAG, "query doc list size:" + param.size());
+                LogUtil.i(TAG, "query doc list size:" + (param == null ? 0 : param.size()));
                 if (param != null && param.size() > 0) {
                     // The next page is requested before this one is processed, using the last doc
                     // id as the cursor. Paging stops when an empty page comes back, and rows are
@@ -138,12 +141,18 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
 
             @Override
             public void onFailed(int code) {
+                if (getActivity() == null) { // the room was left meanwhile
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取文档列表失败", Toast.LENGTH_SHORT).show();
                 LogUtil.d(TAG, "query doc data list failed, code:" + code);
             }
 
             @Override
             public void onException(Throwable exception) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "获取文档列表失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -212,6 +221,9 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
         // all pages fetched: mark the document as downloaded and open it
         if (mData.get(pos) != null && mData.get(pos).getDmData() != null && pageNum > mData.get(pos).getDmData().getPageNum()) {
             mData.get(pos).setFileDownloadStatusEnum(FileDownloadStatusEnum.DownLoaded);
+            if (getActivity() == null) { // the room was left while the pages downloaded
+                return;
+            }
             ((ChatRoomActivity) getActivity()).dismissLoading();
             use(pos);
             return;
@@ -241,6 +253,9 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
             @Override
             public void onFailed(int code) {
                 LogUtil.i("FileViewHolder", "download doc failed, code:" + code);
+                if (getActivity() == null) {
+                    return;
+                }
                 ((ChatRoomActivity) getActivity()).dismissLoading();
                 Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
             }
@@ -249,6 +264,9 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
             public void onException(Throwable exception) {
                 LogUtil.i("FileViewHolder",
                         "download doc failed, error:" + exception.toString());
+                if (getActivity() == null) {
+                    return;
+                }
                 ((ChatRoomActivity) getActivity()).dismissLoading();
                 Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
             }
