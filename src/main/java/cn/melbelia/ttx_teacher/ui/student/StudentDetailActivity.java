@@ -18,16 +18,12 @@ import cn.melbelia.ttx_teacher.ui.student.adapter.StudentCourseAdapter;
 
 import com.library.dto.EmptyDto;
 import com.library.http.CallBack;
-import com.library.http.JsonResult;
 import com.library.utils.LogUtil;
 import com.library.utils.glide.GlideUtil;
 import com.library.widget.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * Shows one student's profile and course list. The student id arrives in the bundle under the key
@@ -167,24 +163,21 @@ public class StudentDetailActivity extends NimBaseActivity {
             case R.id.tv_atten:
 
                 showLoading();
-                // This is a plain Retrofit callback, so onResponse runs for any HTTP reply,
-                // including error statuses. The label is set from that alone, without reading the
-                // result body.
-                Api.STUDENTAPI.fouse(id,"1").enqueue(new retrofit2.Callback<JsonResult<EmptyDto>>() {
+                // The label turns to followed only on a success result. An HTTP error status, a
+                // failed result code, a transport or a parsing error arrives at fail, which shows
+                // the error and leaves the label as it was.
+                Api.STUDENTAPI.fouse(id,"1").enqueue(new CallBack<EmptyDto>() {
                     @Override
-                    public void onResponse(Call<JsonResult<EmptyDto>> call, Response<JsonResult<EmptyDto>> response) {
+                    public void success(EmptyDto dto) {
                         dismissLoading();
                         mTvAtten.setText("已关注");
                         showToast("关注成功");
                     }
 
-                    // Only transport or parsing errors arrive here. The label goes back to the
-                    // follow state.
                     @Override
-                    public void onFailure(Call<JsonResult<EmptyDto>> call, Throwable t) {
-                        mTvAtten.setText("关注");
-                        showToast("取消关注成功");
+                    public void fail(String code, String message) {
                         dismissLoading();
+                        showErrorMsg(code, message);
                     }
                 });
 

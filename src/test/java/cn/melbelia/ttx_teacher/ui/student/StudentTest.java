@@ -116,6 +116,25 @@ public class StudentTest extends AppTestBase {
         assertEquals(Arrays.asList("王小明", "学生", "· 北京市第八十中学"), texts(row(f, R.id.rv, 2)));
     }
 
+    /** Follows the first student while the server gives this answer; the detail screen once the toast shows. */
+    private static View followFailing(int status, String body, String toast) throws Exception {
+        answer("/mine/addFocus.json", status, body);
+        View d = detail(loginToMain(), 0);
+        d.findViewById(R.id.tv_atten).performClick();
+        waitFor(() -> toast.equals(lastToast()));
+        return d;
+    }
+
+    @Test
+    public void followAnsweredWithAnErrorStatusKeepsTheLabel() throws Exception {
+        assertEquals("关注", text(followFailing(502, "", "服务器错误(502)"), R.id.tv_atten));
+    }
+
+    @Test
+    public void followWhoseReplyCannotBeReadKeepsTheLabel() throws Exception {
+        assertEquals("关注", text(followFailing(200, "<html>", "网络连接失败"), R.id.tv_atten));
+    }
+
     @Test
     public void messageOpensChatWithTheStudent() {
         View d = detail(loginToMain(), 0);
