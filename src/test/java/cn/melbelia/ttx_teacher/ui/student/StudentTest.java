@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class StudentTest extends AppTestBase {
@@ -47,6 +48,13 @@ public class StudentTest extends AppTestBase {
         ((CheckBox) course.findViewById(R.id.cb)).setChecked(true);
         waitFor(() -> text(course, R.id.item_one).length() > 0);
         return text(course, R.id.item_one);
+    }
+
+    /** Binds a shown row to the item at this position, as its list does with a row it recycles. */
+    @SuppressWarnings("unchecked")
+    private static void rebind(View row, int position) {
+        RecyclerView rv = (RecyclerView) row.getParent();
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter()).onBindViewHolder(rv.getChildViewHolder(row), position);
     }
 
     /** Student tab, then the i-th student's detail once it has loaded. */
@@ -87,6 +95,12 @@ public class StudentTest extends AppTestBase {
         assertEquals(Arrays.asList("数学", "初一   初一数学一对一", "一对一课程  ￥150/ 45分钟 /  节", "03-12 星期三 19:00-19:45"),
                 texts(one).subList(0, 4));
         assertEquals("未完成", one(one));
+        // Rebound rows start folded and show only their new item's texts.
+        rebind(one, 1);
+        assertFalse(((CheckBox) one.findViewById(R.id.cb)).isChecked());
+        assertEquals(View.GONE, one.findViewById(R.id.item_one).getVisibility());
+        rebind(cls, 1);
+        assertEquals(texts(one), texts(cls));
     }
 
     @Test

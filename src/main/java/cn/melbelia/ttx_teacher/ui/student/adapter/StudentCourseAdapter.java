@@ -2,10 +2,12 @@ package cn.melbelia.ttx_teacher.ui.student.adapter;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -57,6 +59,8 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
         RecyclerView mRv;
         @BindView(R.id.item_one)
         TextView mTvOne;
+        // The item of the latest bind, so a one-to-one reply for an earlier item is dropped.
+        private StudentDetailDto.PageBean.ContentBean mItem;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -68,6 +72,7 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
          */
         @Override
         public void build(final StudentDetailDto.PageBean.ContentBean object, int position) {
+            mItem = object;
             mTvSubject.setText(object.getSubjectName());
             // Unknown grade codes fall back to an empty label, so the detail line then starts with
             // the spaces.
@@ -99,6 +104,11 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
             }
 
             mTvSubDetail.setText(gradeName + "   " + object.getCourseName());
+            // A recycled row may still be ticked and show its earlier item's state, so every bind
+            // unticks it (with the old listener removed first) and clears the state.
+            mCb.setOnCheckedChangeListener(null);
+            mCb.setChecked(false);
+            mTvState.setText("");
             if (object.getType().equals("0")) {
                 // Both times need at least ten characters, or substring throws. Only the first ten
                 // are shown.
@@ -107,7 +117,7 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
                 mTvCourseNum.setVisibility(View.VISIBLE);
                 mTvCourseNum.setText(object.getCourseHour() + "节课");
                 mTvOne.setVisibility(View.GONE);
-                // Any other status code leaves mTvState unchanged.
+                // Any other status code leaves mTvState empty.
                 if (object.getCourseSta().equals("1"))
                     mTvState.setText("未开始");
                 else if (object.getCourseSta().equals("2"))
@@ -130,7 +140,8 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
                         if (isChecked) {
                             mRv.setVisibility(View.VISIBLE);
                             // Every check sends a new request. On success the list contents are
-                            // replaced, not appended to. On failure the list stays as it was.
+                            // replaced, not appended to. On failure the list stays as it was and
+                            // the error is shown.
                             Api.STUDENTAPI.homeworkSchedule(object.getCourseId(), object.getStudentId()).enqueue(new CallBack<List<TaskclassDto>>() {
                                 @Override
                                 public void success(List<TaskclassDto> response) {
@@ -141,7 +152,7 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
 
                                 @Override
                                 public void fail(String code, String message) {
-
+                                    Toast.makeText(mContext, TextUtils.isEmpty(message) ? "请求失败(" + code + ")" : message, Toast.LENGTH_SHORT).show();
                                 }
                             });
 
@@ -153,11 +164,15 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
             }else{
                 mRv.setVisibility(View.GONE);
                 mTvCourseNum.setVisibility(View.GONE);
+                mTvOne.setVisibility(View.GONE);
+                mTvOne.setText("");
                 mTvDate.setText("一对一课程  ￥"+object.getPayPrice()+"/ 45分钟 /  节");
               // Drops the first five characters, so an 8-character string shows its last 3. A
-              // string of five or fewer characters leaves mTvTime unchanged.
+              // string of five or fewer characters leaves mTvTime empty.
               if(object.getPlanCourse().length()>5)
                 mTvTime.setText(object.getPlanCourse().substring(5,object.getPlanCourse().length()));
+              else
+                mTvTime.setText("");
 
                 mCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -170,6 +185,7 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
                             Api.STUDENTAPI.oneTooneHomeworkSchedule(object.getPayCorseHour(), object.getStudentId()).enqueue(new CallBack<TaskOneDto>() {
                                 @Override
                                 public void success(TaskOneDto response) {
+                                    if (mItem != object) return;
                                     if(response.getStatus().equals("0")){
                                         mTvOne.setText("未完成");
                                     }
@@ -186,6 +202,7 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
                                 }
                                 @Override
                                 public void fail(String code, String message) {
+                                    if (mItem != object) return;
                                     // Every failure is shown as no homework, whatever the code or
                                     // message.
                                     mTvOne.setText("暂无作业");
