@@ -55,7 +55,7 @@ public class EnterNameAdapter extends RecyclerAdapter<EnterNmaeDto.ContentBean> 
             mItemNum.setText("购买" + data.getPayCourseHour() + "课时");
 
             // Grade codes "1" to "12" pick a label, which is joined to the school with " · ". Any
-            // other code leaves the grade line showing the text from this row's earlier use.
+            // other code leaves the grade line empty.
             if (data.getGrade().equals("1")) {
                 mItemGrade.setText("一年级 · " + data.getSchool());
             } else if (data.getGrade().equals("2")) {
@@ -80,6 +80,8 @@ public class EnterNameAdapter extends RecyclerAdapter<EnterNmaeDto.ContentBean> 
                 mItemGrade.setText("高二 · " + data.getSchool());
             } else if (data.getGrade().equals("12")) {
                 mItemGrade.setText("高三 · " + data.getSchool());
+            } else {
+                mItemGrade.setText("");
             }
         }
     }

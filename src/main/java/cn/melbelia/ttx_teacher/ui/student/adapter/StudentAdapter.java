@@ -47,7 +47,7 @@ public class StudentAdapter extends RecyclerAdapter<StudentDto.ContentBean> {
         /**
          * Grade codes "1" to "12" map to a label followed by " · " and the school. For example,
          * "10" gives "高一 · " then the school. getGrade() must be non-null, and any other code
-         * leaves the grade text as it was.
+         * leaves the grade text empty.
          */
         @Override
         public void build(StudentDto.ContentBean object, int position) {
@@ -77,6 +77,8 @@ public class StudentAdapter extends RecyclerAdapter<StudentDto.ContentBean> {
                 mItemGrade.setText("高二 · "+object.getSchool());
             else if(object.getGrade().equals("12"))
                 mItemGrade.setText("高三 · "+object.getSchool());
+            else
+                mItemGrade.setText("");
 
 
             // Both counts are shown exactly as returned, separated by six spaces.
