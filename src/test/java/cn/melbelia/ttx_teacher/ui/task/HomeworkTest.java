@@ -121,6 +121,13 @@ public class HomeworkTest extends AppTestBase {
         View text = pageView(p, 2);
         assertEquals("海平面以下100米记作-100米。", text(text, R.id.tv_reply));
         assertEquals(1, ((GridView) text.findViewById(R.id.gv_pic_answer)).getAdapter().getCount());
+        // a row bound again to another blank shows that blank's answer, even an empty one, and leaves the answers as they were
+        RecyclerView blanks = pageView(p, 1).findViewById(R.id.rv_reply);
+        RecyclerView.ViewHolder h = blanks.getChildViewHolder(row(pageView(p, 1), R.id.rv_reply, 0));
+        blanks.getAdapter().onBindViewHolder(h, 1);
+        assertEquals("", text(h.itemView, R.id.et));
+        blanks.getAdapter().onBindViewHolder(h, 0);
+        assertEquals("5", text(h.itemView, R.id.et));
 
         // not submitted: the page shows, and going past its last question commits nothing
         View none = row(root(s), R.id.rv, 2);

@@ -1,7 +1,6 @@
 package cn.melbelia.ttx_teacher.ui.task.adapter;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +37,7 @@ public class CompletionReplyAdapter extends RecyclerAdapter<String> {
 
   @BindView(R.id.et)
   EditText mEt;
+  private TextWatcher mWatcher;
 
 
 
@@ -47,14 +47,15 @@ public class CompletionReplyAdapter extends RecyclerAdapter<String> {
 
   @Override
   public void build(String str, final int position) {
+   // A recycled row drops the watcher of its previous position first, so setText and later
+   // typing write only to the position bound now.
+   mEt.removeTextChangedListener(mWatcher);
    // Hint numbers start at 1: row 0 shows "1.请输入您的答案".
    mEt.setHint((position+1)+".请输入您的答案");
-   // An empty entry leaves whatever text the field already holds.
-   if (!TextUtils.isEmpty(str)){
-    mEt.setText(str);
-   }
+   // An empty entry clears whatever text the field held for its previous position.
+   mEt.setText(str);
    mEt.setEnabled(!lock);
-   mEt.addTextChangedListener(new TextWatcher() {
+   mWatcher = new TextWatcher() {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,7 +71,8 @@ public class CompletionReplyAdapter extends RecyclerAdapter<String> {
      // Each edit replaces the entry at this row's index in mData.
      mData.set(position,s.toString());
     }
-   });
+   };
+   mEt.addTextChangedListener(mWatcher);
   }
  }
 
