@@ -208,7 +208,10 @@ public class TaskPageActivity extends NimBaseActivity {
 
         // The action button is rebound on every page change. Types 1 and 2 reveal the answer. Type
         // 3 opens the marking dialog, which writes the chosen type into the current page's reply
-        // bean.
+        // bean. A homework without questions has no page, so nothing is bound.
+        if (mData.isEmpty()) {
+            return;
+        }
         switch (mData.get(curItem).getQuestionType()) {
             case 1:
             case 2:
@@ -310,8 +313,8 @@ public class TaskPageActivity extends NimBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_TEACHER_REPLY) {
-            // A null intent leaves the current reply unchanged.
-            if (data != null) {
+            // A null intent, or a homework without pages, leaves the current reply unchanged.
+            if (data != null && !fragments.isEmpty()) {
                 String reply = data.getStringExtra("reply");
                 String images = data.getStringExtra("images");
                 // The reply and images go only to the page shown when AddPostilActivity was

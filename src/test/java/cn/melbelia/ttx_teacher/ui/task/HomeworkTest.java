@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
@@ -89,6 +90,16 @@ public class HomeworkTest extends AppTestBase {
         assertTrue(cls.toString(), cls.contains("初一   初一数学提高班") && cls.contains("学生人数：3"));
         row(tab, R.id.rv_class, 0).performClick();
         assertEquals("301", next(TaskClassDetaiActivity.class).getIntent().getStringExtra("id"));
+        row(tab, R.id.rv_class, 1).performClick(); // its first lesson's homework has no questions
+        row(root(next(TaskClassDetaiActivity.class)), R.id.rv, 0).findViewById(R.id.item_task).performClick();
+        row(root(next(StudentTaskActivity.class)), R.id.rv, 0).performClick();
+        TaskPageActivity empty = next(TaskPageActivity.class);
+        ViewPager vp = empty.findViewById(R.id.vp);
+        waitFor(() -> vp.getAdapter() != null);
+        assertEquals(0, vp.getAdapter().getCount());
+        click(empty, R.id.add_reply);
+        shadowOf(empty).receiveResult(shadowOf(empty).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("reply", "好"));
+        assertFalse(empty.isFinishing());
         click(main, R.id.tv_one);
         List<String> one = texts(row(tab, R.id.rv_one, 0));
         assertTrue(one.toString(), one.contains("张雨涵") && one.contains("未审批"));
