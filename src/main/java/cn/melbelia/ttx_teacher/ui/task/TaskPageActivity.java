@@ -262,8 +262,8 @@ public class TaskPageActivity extends NimBaseActivity {
                 // Moving past the last page stays on it and tries to submit, only while the task
                 // awaits marking.
                 if (curItem > mData.size() - 1) {
+                    curItem = mData.size() - 1;
                     if (mStatus == WAIT_APPROVAL) {
-                        curItem = mData.size() - 1;
                         commitStep1();
                     } else {
                         mVp.setCurrentItem(curItem);
