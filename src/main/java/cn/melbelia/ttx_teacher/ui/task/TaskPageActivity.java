@@ -120,17 +120,18 @@ public class TaskPageActivity extends NimBaseActivity {
                 // page.
                 for (int i = 0; i < mData.size(); i++) {
                     int questionType = mData.get(i).getQuestionType();
+                    // Drafts are saved one per page in page order, so the page added next takes
+                    // the next draft; pages past the end of a shorter draft list start without one.
+                    TeacherReplyBean replyDto = replyDtos == null || replyDtos.size() <= fragments.size() ? null : replyDtos.get(fragments.size());
                     switch (questionType) {
                         case 1:
-                            // The saved draft list is read by question index i, so its order must
-                            // match the question order.
-                            fragments.add(TaskBaseFragment.getInstance(new TaskChioceFragment(), mStatus, i, mData.size(), mData.get(i), replyDtos == null ? null : replyDtos.get(i)));
+                            fragments.add(TaskBaseFragment.getInstance(new TaskChioceFragment(), mStatus, i, mData.size(), mData.get(i), replyDto));
                             break;
                         case 2:
-                            fragments.add(TaskBaseFragment.getInstance(new TaskCompletionFragment(), mStatus, i, mData.size(), mData.get(i), replyDtos == null ? null : replyDtos.get(i)));
+                            fragments.add(TaskBaseFragment.getInstance(new TaskCompletionFragment(), mStatus, i, mData.size(), mData.get(i), replyDto));
                             break;
                         case 3:
-                            fragments.add(TaskBaseFragment.getInstance(new TaskTextFragment(), mStatus, i, mData.size(), mData.get(i), replyDtos == null ? null : replyDtos.get(i)));
+                            fragments.add(TaskBaseFragment.getInstance(new TaskTextFragment(), mStatus, i, mData.size(), mData.get(i), replyDto));
                             break;
                         default:
                             break;
