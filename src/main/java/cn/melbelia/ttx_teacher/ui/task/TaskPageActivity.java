@@ -120,17 +120,18 @@ public class TaskPageActivity extends NimBaseActivity {
                 // page.
                 for (int i = 0; i < mData.size(); i++) {
                     int questionType = mData.get(i).getQuestionType();
+                    // Drafts are saved one per page in page order, so the page added next takes
+                    // the next draft; pages past the end of a shorter draft list start without one.
+                    TeacherReplyBean replyDto = replyDtos == null || replyDtos.size() <= fragments.size() ? null : replyDtos.get(fragments.size());
                     switch (questionType) {
                         case 1:
-                            // The saved draft list is read by question index i, so its order must
-                            // match the question order.
-                            fragments.add(TaskBaseFragment.getInstance(new TaskChioceFragment(), mStatus, i, mData.size(), mData.get(i), replyDtos == null ? null : replyDtos.get(i)));
+                            fragments.add(TaskBaseFragment.getInstance(new TaskChioceFragment(), mStatus, i, mData.size(), mData.get(i), replyDto));
                             break;
                         case 2:
-                            fragments.add(TaskBaseFragment.getInstance(new TaskCompletionFragment(), mStatus, i, mData.size(), mData.get(i), replyDtos == null ? null : replyDtos.get(i)));
+                            fragments.add(TaskBaseFragment.getInstance(new TaskCompletionFragment(), mStatus, i, mData.size(), mData.get(i), replyDto));
                             break;
                         case 3:
-                            fragments.add(TaskBaseFragment.getInstance(new TaskTextFragment(), mStatus, i, mData.size(), mData.get(i), replyDtos == null ? null : replyDtos.get(i)));
+                            fragments.add(TaskBaseFragment.getInstance(new TaskTextFragment(), mStatus, i, mData.size(), mData.get(i), replyDto));
                             break;
                         default:
                             break;
@@ -208,7 +209,10 @@ public class TaskPageActivity extends NimBaseActivity {
 
         // The action button is rebound on every page change. Types 1 and 2 reveal the answer. Type
         // 3 opens the marking dialog, which writes the chosen type into the current page's reply
-        // bean.
+        // bean. A homework without questions has no page, so nothing is bound.
+        if (mData.isEmpty()) {
+            return;
+        }
         switch (mData.get(curItem).getQuestionType()) {
             case 1:
             case 2:
@@ -259,8 +263,8 @@ public class TaskPageActivity extends NimBaseActivity {
                 // Moving past the last page stays on it and tries to submit, only while the task
                 // awaits marking.
                 if (curItem > mData.size() - 1) {
+                    curItem = mData.size() - 1;
                     if (mStatus == WAIT_APPROVAL) {
-                        curItem = mData.size() - 1;
                         commitStep1();
                     } else {
                         mVp.setCurrentItem(curItem);
@@ -310,8 +314,8 @@ public class TaskPageActivity extends NimBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_TEACHER_REPLY) {
-            // A null intent leaves the current reply unchanged.
-            if (data != null) {
+            // A null intent, or a homework without pages, leaves the current reply unchanged.
+            if (data != null && !fragments.isEmpty()) {
                 String reply = data.getStringExtra("reply");
                 String images = data.getStringExtra("images");
                 // The reply and images go only to the page shown when AddPostilActivity was

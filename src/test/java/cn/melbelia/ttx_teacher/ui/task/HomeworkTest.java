@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
@@ -89,6 +90,16 @@ public class HomeworkTest extends AppTestBase {
         assertTrue(cls.toString(), cls.contains("初一   初一数学提高班") && cls.contains("学生人数：3"));
         row(tab, R.id.rv_class, 0).performClick();
         assertEquals("301", next(TaskClassDetaiActivity.class).getIntent().getStringExtra("id"));
+        row(tab, R.id.rv_class, 1).performClick(); // its first lesson's homework has no questions
+        row(root(next(TaskClassDetaiActivity.class)), R.id.rv, 0).findViewById(R.id.item_task).performClick();
+        row(root(next(StudentTaskActivity.class)), R.id.rv, 0).performClick();
+        TaskPageActivity empty = next(TaskPageActivity.class);
+        ViewPager vp = empty.findViewById(R.id.vp);
+        waitFor(() -> vp.getAdapter() != null);
+        assertEquals(0, vp.getAdapter().getCount());
+        click(empty, R.id.add_reply);
+        shadowOf(empty).receiveResult(shadowOf(empty).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("reply", "好"));
+        assertFalse(empty.isFinishing());
         click(main, R.id.tv_one);
         List<String> one = texts(row(tab, R.id.rv_one, 0));
         assertTrue(one.toString(), one.contains("张雨涵") && one.contains("未审批"));
@@ -121,6 +132,13 @@ public class HomeworkTest extends AppTestBase {
         View text = pageView(p, 2);
         assertEquals("海平面以下100米记作-100米。", text(text, R.id.tv_reply));
         assertEquals(1, ((GridView) text.findViewById(R.id.gv_pic_answer)).getAdapter().getCount());
+        // a row bound again to another blank shows that blank's answer, even an empty one, and leaves the answers as they were
+        RecyclerView blanks = pageView(p, 1).findViewById(R.id.rv_reply);
+        RecyclerView.ViewHolder h = blanks.getChildViewHolder(row(pageView(p, 1), R.id.rv_reply, 0));
+        blanks.getAdapter().onBindViewHolder(h, 1);
+        assertEquals("", text(h.itemView, R.id.et));
+        blanks.getAdapter().onBindViewHolder(h, 0);
+        assertEquals("5", text(h.itemView, R.id.et));
 
         // not submitted: the page shows, and going past its last question commits nothing
         View none = row(root(s), R.id.rv, 2);
