@@ -130,23 +130,18 @@ public class StudentTest extends AppTestBase {
         assertEquals(Arrays.asList("王小明", "学生", "· 北京市第八十中学"), texts(row(f, R.id.rv, 2)));
     }
 
-    /** Follows the first student while the server gives this answer; the detail screen once the toast shows. */
-    private static View followFailing(int status, String body, String toast) throws Exception {
-        answer("/mine/addFocus.json", status, body);
+    @Test
+    public void followThatFailsShowsWhyAndKeepsTheLabel() throws Exception {
+        answer("/mine/addFocus.json", 502, "");
         View d = detail(loginToMain(), 0);
         d.findViewById(R.id.tv_atten).performClick();
-        waitFor(() -> toast.equals(lastToast()));
-        return d;
-    }
-
-    @Test
-    public void followAnsweredWithAnErrorStatusKeepsTheLabel() throws Exception {
-        assertEquals("关注", text(followFailing(502, "", "服务器错误(502)"), R.id.tv_atten));
-    }
-
-    @Test
-    public void followWhoseReplyCannotBeReadKeepsTheLabel() throws Exception {
-        assertEquals("关注", text(followFailing(200, "<html>", "网络连接失败"), R.id.tv_atten));
+        waitFor(() -> "服务器错误(502)".equals(lastToast()));
+        assertEquals("关注", text(d, R.id.tv_atten));
+        serveAgain("/mine/addFocus.json");
+        answer("/mine/addFocus.json", 200, "<html>"); // a reply that can't be read
+        d.findViewById(R.id.tv_atten).performClick();
+        waitFor(() -> "网络连接失败".equals(lastToast()));
+        assertEquals("关注", text(d, R.id.tv_atten));
     }
 
     @Test

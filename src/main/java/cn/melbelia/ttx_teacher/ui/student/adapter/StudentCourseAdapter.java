@@ -2,7 +2,6 @@ package cn.melbelia.ttx_teacher.ui.student.adapter;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -152,7 +151,7 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
 
                                 @Override
                                 public void fail(String code, String message) {
-                                    Toast.makeText(mContext, TextUtils.isEmpty(message) ? "请求失败(" + code + ")" : message, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                                 }
                             });
 
