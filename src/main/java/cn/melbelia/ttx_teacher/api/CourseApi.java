@@ -20,17 +20,17 @@ import retrofit2.http.POST;
 public interface CourseApi {
     @FormUrlEncoded
     @POST("course/courseList.json")
-    Call<JsonResult<CourseClassDto>> courseList(@Field("status") String teacherId, @Field("pageNumber") String userId, @Field("pageSize") String userSig);
+    Call<JsonResult<CourseClassDto>> courseList(@Field("status") String status, @Field("pageNumber") String pageNumber, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("course/courseOrder.json")
-    Call<JsonResult<CourseOneDto>> courseOrder(@Field("pageNumber") String teacherId, @Field("pageSize") String userId);
+    Call<JsonResult<CourseOneDto>> courseOrder(@Field("pageNumber") String pageNumber, @Field("pageSize") String pageSize);
     /**
      * Same endpoint as the call above; this overload adds the three sort-order fields.
      */
     @FormUrlEncoded
     @POST("course/courseOrder.json")
-    Call<JsonResult<CourseOneDto>> courseOrder(@Field("pageNumber") String teacherId, @Field("pageSize") String userId,
+    Call<JsonResult<CourseOneDto>> courseOrder(@Field("pageNumber") String pageNumber, @Field("pageSize") String pageSize,
                                                @Field("createTimeOrderType") String create, @Field("priceOrderType") String price,
                                                @Field("timeOrderType") String time);
 
@@ -38,12 +38,9 @@ public interface CourseApi {
     @POST("course/courseDetails.json")
     Call<JsonResult<CourseDetailDto>> courseDetails(@Field("courseId") String courseId);
 
-    /**
-     * Sent as courseId, pageNumber and pageSize.
-     */
     @FormUrlEncoded
     @POST("course/courseStu.json")
-    Call<JsonResult<EnterNmaeDto>> courseStu(@Field("courseId") String teacherId, @Field("pageNumber") String userId, @Field("pageSize") String userSig);
+    Call<JsonResult<EnterNmaeDto>> courseStu(@Field("courseId") String courseId, @Field("pageNumber") String pageNumber, @Field("pageSize") String pageSize);
     @FormUrlEncoded
     @POST("course/overOneToOneCourse.json")
     Call<JsonResult<EnterNmaeDto>> overOneToOneCourse(@Field("payCorseHour") String payCorseHour);

@@ -12,18 +12,14 @@ import retrofit2.http.POST;
 
 public interface LiveApi {
 
-    /**
-     * teacherId is sent under the key "id".
-     */
     @FormUrlEncoded
     @POST("course/createChannel2.json")
-    Call<JsonResult<CreateChannelDto>> createChannel(@Field("channelName") String channelName, @Field("type") String type, @Field("id") String teacherId);
+    Call<JsonResult<CreateChannelDto>> createChannel(@Field("channelName") String channelName, @Field("type") String type, @Field("id") String id);
 
     /**
-     * Five form fields, with teacherId again sent as "id" and the stream address as
-     * "broadcasturl".
+     * Five form fields, with the stream address sent as "broadcasturl".
      */
     @FormUrlEncoded
     @POST("course/createRoom.json")
-    Call<JsonResult<CreateRoomDto>> createRoom(@Field("name") String name, @Field("announcement") String announcement, @Field("broadcasturl") String broadcasturl, @Field("type") String type, @Field("id") String teacherId);
+    Call<JsonResult<CreateRoomDto>> createRoom(@Field("name") String name, @Field("announcement") String announcement, @Field("broadcasturl") String broadcasturl, @Field("type") String type, @Field("id") String id);
 }

@@ -28,26 +28,23 @@ public interface StudentApi {
     @POST("stu/stuDetails.json")
     Call<JsonResult<StudentDetailDto>> stuDetails(@Field("studentId") String studentId,
                                                   @Field("pageNumber") String pageNumber, @Field("pageSize") String pageSize );
-    /**
-     * Sends teacherId as courseHourId and userId as studentId.
-     */
     @FormUrlEncoded
     @POST("stu/oneTooneHomeworkSchedule.json")
-    Call<JsonResult<TaskOneDto>> oneTooneHomeworkSchedule(@Field("courseHourId") String teacherId,
-                                                                @Field("studentId") String userId);
+    Call<JsonResult<TaskOneDto>> oneTooneHomeworkSchedule(@Field("courseHourId") String courseHourId,
+                                                                @Field("studentId") String studentId);
 
     /**
      * Keys are courseId, then studentId; the data part is a bare list.
      */
     @FormUrlEncoded
     @POST("stu/homeworkSchedule.json")
-    Call<JsonResult<List<TaskclassDto>>> homeworkSchedule(@Field("courseId") String teacherId,
-                                                          @Field("studentId") String userId);
+    Call<JsonResult<List<TaskclassDto>>> homeworkSchedule(@Field("courseId") String courseId,
+                                                          @Field("studentId") String studentId);
     /**
      * Posts to mine/addFocus.json, not to a stu path, even though it sits with the student calls.
      */
     @FormUrlEncoded
     @POST("mine/addFocus.json")
-    Call<JsonResult<EmptyDto>> fouse(@Field("attentionId") String attentionId,
+    Call<JsonResult<EmptyDto>> addFocus(@Field("attentionId") String attentionId,
                                      @Field("userType") String userType);
 }

@@ -29,21 +29,17 @@ public interface TaskApi {
     @POST("task/theOneHomeworkList.json")
     Call<JsonResult<TaskOnelistDto>> theOneHomeworkList(@Field("pageNumber") String pageNumber, @Field("pageSize") String pageSize);
 
-    /**
-     * teacherId is sent as courseId.
-     */
     @FormUrlEncoded
     @POST("task/courseDetails.json")
-    Call<JsonResult<ClassTaskDto>> courseDetails(@Field("courseId") String teacherId);
+    Call<JsonResult<ClassTaskDto>> courseDetails(@Field("courseId") String courseId);
 
     /**
-     * Differs from stu/myStuList: this one is keyed by courseHourId and paged, with sid sent as
-     * pageSize.
+     * Differs from stu/myStuList: this one is keyed by courseHourId and paged.
      */
     @FormUrlEncoded
     @POST("task/myStuList.json")
-    Call<JsonResult<StuDto>> myStuList(@Field("courseHourId") String teacherId, @Field("pageNumber") String userId,
-                                       @Field("pageSize") String sid);
+    Call<JsonResult<StuDto>> myStuList(@Field("courseHourId") String courseHourId, @Field("pageNumber") String pageNumber,
+                                       @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("task/theOneHomeworkDetails.json")

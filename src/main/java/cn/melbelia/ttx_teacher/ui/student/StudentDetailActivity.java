@@ -166,7 +166,7 @@ public class StudentDetailActivity extends NimBaseActivity {
                 // The label turns to followed only on a success result. An HTTP error status, a
                 // failed result code, a transport or a parsing error arrives at fail, which shows
                 // the error and leaves the label as it was.
-                Api.STUDENTAPI.fouse(id,"1").enqueue(new CallBack<EmptyDto>() {
+                Api.STUDENTAPI.addFocus(id,"1").enqueue(new CallBack<EmptyDto>() {
                     @Override
                     public void success(EmptyDto dto) {
                         dismissLoading();
