@@ -63,10 +63,10 @@ public class MainActivity extends NimBaseActivity {
     private MineFragment mineFragment;
     private TaskFragment taskFragment;
     private StudentFragment studentFragment;
-    private final String TAG_1="courseFragment";
-    private final String TAG_2="studentFragment";
-    private final String TAG_3="taskFragment";
-    private final String TAG_4="mineFragment";
+    private final String TAG_COURSE="courseFragment";
+    private final String TAG_STUDENT="studentFragment";
+    private final String TAG_TASK="taskFragment";
+    private final String TAG_MINE="mineFragment";
 
 
     @Override
@@ -89,7 +89,7 @@ public class MainActivity extends NimBaseActivity {
         initMenu();
         // The course tab is shown first. replaceFragment reuses a fragment already registered
         // under the tag, such as one restored after recreation.
-        replaceFragment(TAG_1,courseFragment);
+        replaceFragment(TAG_COURSE,courseFragment);
 
         // Notification channels exist only from API 26. Creating a channel whose id already exists
         // does not add a second one.
@@ -169,9 +169,9 @@ public class MainActivity extends NimBaseActivity {
             return true;
         } else if (intent.hasExtra("INTENT_ACTION_AVCHAT") && AVChatProfile.getInstance().isAVChatting()) {
             intent.removeExtra("INTENT_ACTION_AVCHAT");
-            Intent localIntent = new Intent();
-            localIntent.setClass(this, AVChatActivity.class);
-            startActivity(localIntent);
+            Intent avChatIntent = new Intent();
+            avChatIntent.setClass(this, AVChatActivity.class);
+            startActivity(avChatIntent);
             return true;
         }
 
@@ -214,19 +214,19 @@ public class MainActivity extends NimBaseActivity {
     private void initMenu() {
         mRgMenu.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_course:
-                        replaceFragment(TAG_1, courseFragment);
+                        replaceFragment(TAG_COURSE, courseFragment);
                         break;
                     case R.id.rb_mine:
-                        replaceFragment(TAG_4, mineFragment);
+                        replaceFragment(TAG_MINE, mineFragment);
                         break;
                     case R.id.rb_task:
-                        replaceFragment(TAG_3, taskFragment);
+                        replaceFragment(TAG_TASK, taskFragment);
                         break;
                     case R.id.rb_student:
-                        replaceFragment(TAG_2, studentFragment);
+                        replaceFragment(TAG_STUDENT, studentFragment);
                         break;
                 }
             }
@@ -246,17 +246,17 @@ public class MainActivity extends NimBaseActivity {
      * If a fragment with this tag already exists, it is used instead of the one passed in. Only
      * the first show of each tag adds a back-stack entry named by that tag.
      */
-    private void replaceFragment(String tag, Fragment fragments) {
-        Fragment isFragment =getSupportFragmentManager().findFragmentByTag(tag);
+    private void replaceFragment(String tag, Fragment fragment) {
+        Fragment existingFragment =getSupportFragmentManager().findFragmentByTag(tag);
         boolean isExist=false;
-        if (isFragment==null) {
+        if (existingFragment==null) {
          isExist=false;
         }else {
          isExist=true;
-         fragments=isFragment;
+         fragment=existingFragment;
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.fl, fragments,tag);
+        fragmentTransaction.replace(R.id.fl, fragment,tag);
         if (isExist==false) {
             fragmentTransaction.addToBackStack(tag);
         }
