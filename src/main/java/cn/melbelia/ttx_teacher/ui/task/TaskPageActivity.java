@@ -292,9 +292,9 @@ public class TaskPageActivity extends NimBaseActivity {
             list.add(fragments.get(i).getTeacherReplyBean());
         }
         // The reply beans are serialised in page order, one per question.
-        String xxxxx = JsonUtil.toJson(list);
-        LogUtil.e("xxxxx:" + xxxxx);
-        Api.TASKAPI.saveCheck(mTaskId, xxxxx).enqueue(new CallBack<String>() {
+        String correction = JsonUtil.toJson(list);
+        LogUtil.e("correction:" + correction);
+        Api.TASKAPI.saveCheck(mTaskId, correction).enqueue(new CallBack<String>() {
             @Override
             public void success(String s) {
                 dismissLoading();
