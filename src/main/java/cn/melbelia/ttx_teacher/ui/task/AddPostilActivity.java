@@ -178,27 +178,27 @@ public class AddPostilActivity extends NimBaseActivity {
 
     @OnClick(R.id.tv_right)
     public void onClick() {
-        // Every path below ends in dismissLoading: through commitStep2, upLoadImagsError or the
+        // Every path below ends in dismissLoading: through commitStep2, uploadImagesError or the
         // token fail callback.
         showLoading(false);
-        List<String> ll = new ArrayList<>();
-        for (String str : mData) {
-            if (!TextUtils.isEmpty(str)) {
-                ll.add(str);
+        List<String> paths = new ArrayList<>();
+        for (String path : mData) {
+            if (!TextUtils.isEmpty(path)) {
+                paths.add(path);
             }
         }
 
-        if (ll.size() == 0) {
+        if (paths.size() == 0) {
             // 全都是添加图片占位
             commitStep2("");
         } else {
             //上传图片
-            upDateLoadImgs(ll, true);
+            uploadImages(paths, true);
         }
     }
 
     /**
-     * Upload progress is kept across asynchronous callbacks. restString true starts a fresh run.
+     * Upload progress is kept across asynchronous callbacks. restart true starts a fresh run.
      */
     private int pos;
     private StringBuffer urls;
@@ -206,8 +206,8 @@ public class AddPostilActivity extends NimBaseActivity {
     /**
      * 上传图片
      */
-    private void upDateLoadImgs(final List<String> list, boolean restString) {
-        if (restString) {
+    private void uploadImages(final List<String> list, boolean restart) {
+        if (restart) {
             pos = 0;
             urls = new StringBuffer();
         }
@@ -225,9 +225,9 @@ public class AddPostilActivity extends NimBaseActivity {
                             if (info.isOK()) {
                                 urls.append(response.getDomain() + key).append(",");
                                 pos++;
-                                upDateLoadImgs(list, false);
+                                uploadImages(list, false);
                             } else {
-                                upLoadImagsError();
+                                uploadImagesError();
                             }
 
                         }
@@ -244,7 +244,7 @@ public class AddPostilActivity extends NimBaseActivity {
         }
     }
 
-    private void upLoadImagsError() {
+    private void uploadImagesError() {
         dismissLoading();
         showToast("提交失败");
     }
