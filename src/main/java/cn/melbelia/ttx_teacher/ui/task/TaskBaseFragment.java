@@ -106,10 +106,7 @@ public abstract class TaskBaseFragment extends BaseFragment {
 
 
         // Strips JSON array punctuation for display, e.g. ["A","C"] becomes A,C.
-        String mRightAnswers = mDto.getRightAnswers();
-        String replace1 = mRightAnswers.replace("[", "");
-        String replace2 = replace1.replace("]", "");
-        String answer = replace2.replace("\"", "");
+        String answer = mDto.getRightAnswers().replace("[", "").replace("]", "").replace("\"", "");
         mTvAnswer.setText(answer);
 
         //学生答案

@@ -65,10 +65,7 @@ public class TaskChioceFragment extends TaskBaseFragment {
     protected void continueInit() {
         // Position is zero-based, e.g. pos 0 of 5 reads 题目1/5.
         mTvNum.setText("题目" + (mPos + 1) + "/" + mSize);
-        String mRightAnswers = mDto.getRightAnswers();
-        String replace1 = mRightAnswers.replace("[", "");
-        String replace2 = replace1.replace("]", "");
-        String answer = replace2.replace("\"", "");
+        String answer = mDto.getRightAnswers().replace("[", "").replace("]", "").replace("\"", "");
 
         //是否是多选题
         String[] split = answer.split(",");
