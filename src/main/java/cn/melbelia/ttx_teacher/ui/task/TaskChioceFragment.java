@@ -68,17 +68,17 @@ public class TaskChioceFragment extends TaskBaseFragment {
         String answer = mDto.getRightAnswers().replace("[", "").replace("]", "").replace("\"", "");
 
         //是否是多选题
-        String[] split = answer.split(",");
-        int num=0;
+        String[] letters = answer.split(",");
+        int letterCount=0;
         // Counts non-empty pieces. "A,C" gives 2, shown as multiple choice. "A" gives 1 and an
         // empty answer gives 0, both shown as single choice.
-        for (String aSplit : split) {
-            if (TextUtils.isEmpty(aSplit)) {
+        for (String letter : letters) {
+            if (TextUtils.isEmpty(letter)) {
                 continue;
             }
-            num++;
+            letterCount++;
         }
-        if (num > 1) {
+        if (letterCount > 1) {
             mTvType.setText("多选题");
         } else {
             mTvType.setText("单选题");
