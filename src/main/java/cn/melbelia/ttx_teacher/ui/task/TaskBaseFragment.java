@@ -151,16 +151,16 @@ public abstract class TaskBaseFragment extends BaseFragment {
         // and the submitted reply. Status 0 only shows a toast, and any other value changes
         // nothing.
         switch (mStatus) {
-            case 0:
+            case TaskPageActivity.NO_COMMIT:
                 showToast("出现错误，状态未提交");
                 break;
-            case 1://待批阅
+            case TaskPageActivity.WAIT_APPROVAL://待批阅
                 mShowAnswer = false;
                 mLlAnswer.setVisibility(View.GONE);
                 mLlCheck.setVisibility(View.GONE);
                 showTeacherReply(false);
                 break;
-            case 2:
+            case TaskPageActivity.ALREADY_APPROVAL:
                 mShowAnswer = true;
                 mLlAnswer.setVisibility(View.VISIBLE);
                 mLlCheck.setVisibility(View.VISIBLE);

@@ -143,7 +143,7 @@ public class TaskTextFragment extends TaskBaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only in status 0 does a tap on the last cell open the picker. Any other cell, or
                 // any cell in another status, opens the full-size image.
-                if (mStatus == 0 && position == mData.size() - 1) {
+                if (mStatus == TaskPageActivity.NO_COMMIT && position == mData.size() - 1) {
                     // The size includes the add slot. With maxNum 3, the limit is reached at 4
                     // entries, which means 3 real pictures.
                     if (mData.size() >= mConfig.maxNum + 1) {
