@@ -170,7 +170,7 @@ public class TaskTextFragment extends TaskBaseFragment {
         return R.layout.fragment_task_text;
     }
 
-    protected void isLockQuestion(boolean lock) {
+    protected void lockQuestion(boolean lock) {
         mTvReply.setEnabled(!lock);
         mGvPic.setEnabled(!lock);
     }
@@ -190,13 +190,13 @@ public class TaskTextFragment extends TaskBaseFragment {
             // notifyDataSetChanged.
             mAdapter = new PicSelectAdapter(mContext, mData,true);
             mGvPic.setAdapter(mAdapter);
-            for (OneHomeworkDetailsDto.PicBean s : mDto.getTaskStudentAnswerPic()) {
-                if (s.getPicType() == 1) {
-                    mData.add(s.getPath());
+            for (OneHomeworkDetailsDto.PicBean bean : mDto.getTaskStudentAnswerPic()) {
+                if (bean.getPicType() == 1) {
+                    mData.add(bean.getPath());
                 }
             }
             mAdapter.notifyDataSetChanged();
         }
-        isLockQuestion(true);
+        lockQuestion(true);
     }
 }
