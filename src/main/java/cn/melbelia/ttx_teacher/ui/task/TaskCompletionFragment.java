@@ -34,7 +34,7 @@ public class TaskCompletionFragment extends TaskBaseFragment {
     TextView mTvType;
 
     private List<String> mData = new ArrayList<>();
-    private CompletionReplyAdapter mAdapte;
+    private CompletionReplyAdapter mAdapter;
     private PicSelectAdapter mTeacherNotationAdapter;
     private ArrayList<String> mTeacherNotationData = new ArrayList<>();
 
@@ -48,9 +48,9 @@ public class TaskCompletionFragment extends TaskBaseFragment {
         // This must run before the adapter is built so that mData already holds one row per blank.
         getTheCompletions();
 
-        mAdapte = new CompletionReplyAdapter(mData);
+        mAdapter = new CompletionReplyAdapter(mData);
         mRvReply.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvReply.setAdapter(mAdapte);
+        mRvReply.setAdapter(mAdapter);
     }
 
     /**
@@ -77,12 +77,12 @@ public class TaskCompletionFragment extends TaskBaseFragment {
             if (list!=null&&list.size()>0){
                 mData.clear();
                 mData.addAll(list);
-                mAdapte.notifyDataSetChanged();
+                mAdapter.notifyDataSetChanged();
             }
         }
         // The list is locked even when there is no student answer, so the teacher can never edit
         // the blanks.
-        mAdapte.setLock(true);
+        mAdapter.setLock(true);
     }
 
     @Override
