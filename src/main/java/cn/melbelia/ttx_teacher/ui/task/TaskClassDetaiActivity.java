@@ -67,12 +67,12 @@ public class TaskClassDetaiActivity extends NimBaseActivity {
         mRv.setAdapter(taskClassAdapter);
         taskClassAdapter.setAccurateClickListener(new ItemAccurateClickListener() {
             @Override
-            public void onItemClick(int postion, int adapterPostion) {
+            public void onItemClick(int viewId, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", mData.get(adapterPostion).getId());
+                bundle.putString("id", mData.get(position).getId());
                 // "0" means no homework was assigned. Only other values open the student list,
                 // passing the lesson id.
-                if (mData.get(adapterPostion).getIsAssign().equals("0")) {
+                if (mData.get(position).getIsAssign().equals("0")) {
                     showToast("未布置作业");
                 } else {
                     startActivity(bundle, StudentTaskActivity.class);
