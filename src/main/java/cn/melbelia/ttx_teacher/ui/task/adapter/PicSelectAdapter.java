@@ -43,24 +43,24 @@ public class PicSelectAdapter extends MBaseAdapter<String> {
  @Override
  protected void holderView(View convertView, String bean, final int position) {
 
-  final ViewHolder tag = (ViewHolder) convertView.getTag();
+  final ViewHolder holder = (ViewHolder) convertView.getTag();
   if (mOnlyShow){
-   GlideUtil.loadPicture(bean,tag.mIvPic);
+   GlideUtil.loadPicture(bean,holder.mIvPic);
   }else {
    // Edit mode passes R.mipmap.ic_add to the loader for every cell, including the trailing add
    // slot.
-   GlideUtil.loadPicture(bean,tag.mIvPic,R.mipmap.ic_add);
+   GlideUtil.loadPicture(bean,holder.mIvPic,R.mipmap.ic_add);
   }
 
   if (mOnlyShow){
-   tag.mIvDelete.setVisibility(View.INVISIBLE);
+   holder.mIvDelete.setVisibility(View.INVISIBLE);
   }else {
    if (position==mData.size()-1){
-    tag.mIvDelete.setVisibility(View.INVISIBLE);
+    holder.mIvDelete.setVisibility(View.INVISIBLE);
    }else {
-    tag.mIvDelete.setVisibility(View.VISIBLE);
+    holder.mIvDelete.setVisibility(View.VISIBLE);
    }
-   tag.mIvDelete.setOnClickListener(new View.OnClickListener() {
+   holder.mIvDelete.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
      // Removes the path from this list and from the picker's shared selection, so the two stay in
