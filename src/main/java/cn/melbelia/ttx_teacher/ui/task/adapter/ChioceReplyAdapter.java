@@ -42,7 +42,7 @@ public class ChioceReplyAdapter extends RecyclerAdapter<String> {
         return new ViewHolder(v);
     }
 
-    public int getmSelectPos() {
+    public int getSelectPos() {
         return mSelectPos;
     }
 
