@@ -195,12 +195,12 @@ public abstract class TaskBaseFragment extends BaseFragment {
     /**
      * 显示老师评论
      *
-     * @param isTeacher true 显示已提交的批阅，false 显示当前编辑的点评
+     * @param submitted true 显示已提交的批阅，false 显示当前编辑的点评
      */
-    public void showTeacherReply(boolean isTeacher) {
+    public void showTeacherReply(boolean submitted) {
 
         String teacherContent = null;
-        if (isTeacher) {
+        if (submitted) {
             // Cleared and refilled in place because the notation adapter holds this list object.
             // Assigning a new list would leave the grid showing old data.
             mTeacherNotationData.clear();
