@@ -106,10 +106,7 @@ public abstract class TaskBaseFragment extends BaseFragment {
 
 
         // Strips JSON array punctuation for display, e.g. ["A","C"] becomes A,C.
-        String mRightAnswers = mDto.getRightAnswers();
-        String replace1 = mRightAnswers.replace("[", "");
-        String replace2 = replace1.replace("]", "");
-        String answer = replace2.replace("\"", "");
+        String answer = mDto.getRightAnswers().replace("[", "").replace("]", "").replace("\"", "");
         mTvAnswer.setText(answer);
 
         //学生答案
@@ -154,16 +151,16 @@ public abstract class TaskBaseFragment extends BaseFragment {
         // and the submitted reply. Status 0 only shows a toast, and any other value changes
         // nothing.
         switch (mStatus) {
-            case 0:
+            case TaskPageActivity.NO_COMMIT:
                 showToast("出现错误，状态未提交");
                 break;
-            case 1://待批阅
+            case TaskPageActivity.WAIT_APPROVAL://待批阅
                 mShowAnswer = false;
                 mLlAnswer.setVisibility(View.GONE);
                 mLlCheck.setVisibility(View.GONE);
                 showTeacherReply(false);
                 break;
-            case 2:
+            case TaskPageActivity.ALREADY_APPROVAL:
                 mShowAnswer = true;
                 mLlAnswer.setVisibility(View.VISIBLE);
                 mLlCheck.setVisibility(View.VISIBLE);
@@ -198,12 +195,12 @@ public abstract class TaskBaseFragment extends BaseFragment {
     /**
      * 显示老师评论
      *
-     * @param isTeacher true 显示已提交的批阅，false 显示当前编辑的点评
+     * @param submitted true 显示已提交的批阅，false 显示当前编辑的点评
      */
-    public void showTeacherReply(boolean isTeacher) {
+    public void showTeacherReply(boolean submitted) {
 
         String teacherContent = null;
-        if (isTeacher) {
+        if (submitted) {
             // Cleared and refilled in place because the notation adapter holds this list object.
             // Assigning a new list would leave the grid showing old data.
             mTeacherNotationData.clear();

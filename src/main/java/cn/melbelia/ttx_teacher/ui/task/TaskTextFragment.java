@@ -143,7 +143,7 @@ public class TaskTextFragment extends TaskBaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only in status 0 does a tap on the last cell open the picker. Any other cell, or
                 // any cell in another status, opens the full-size image.
-                if (mStatus == 0 && position == mData.size() - 1) {
+                if (mStatus == TaskPageActivity.NO_COMMIT && position == mData.size() - 1) {
                     // The size includes the add slot. With maxNum 3, the limit is reached at 4
                     // entries, which means 3 real pictures.
                     if (mData.size() >= mConfig.maxNum + 1) {
@@ -170,7 +170,7 @@ public class TaskTextFragment extends TaskBaseFragment {
         return R.layout.fragment_task_text;
     }
 
-    protected void isLockQuestion(boolean lock) {
+    protected void lockQuestion(boolean lock) {
         mTvReply.setEnabled(!lock);
         mGvPic.setEnabled(!lock);
     }
@@ -190,13 +190,13 @@ public class TaskTextFragment extends TaskBaseFragment {
             // notifyDataSetChanged.
             mAdapter = new PicSelectAdapter(mContext, mData,true);
             mGvPic.setAdapter(mAdapter);
-            for (OneHomeworkDetailsDto.PicBean s : mDto.getTaskStudentAnswerPic()) {
-                if (s.getPicType() == 1) {
-                    mData.add(s.getPath());
+            for (OneHomeworkDetailsDto.PicBean bean : mDto.getTaskStudentAnswerPic()) {
+                if (bean.getPicType() == 1) {
+                    mData.add(bean.getPath());
                 }
             }
             mAdapter.notifyDataSetChanged();
         }
-        isLockQuestion(true);
+        lockQuestion(true);
     }
 }
