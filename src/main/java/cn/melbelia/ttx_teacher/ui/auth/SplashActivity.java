@@ -89,8 +89,7 @@ public class SplashActivity extends NimBaseActivity {
     };
 
     /**
-     * Must match the 110 in the three permission annotations below, or the results never reach
-     * those handlers.
+     * Used by the three permission annotations below too, so the results reach those handlers.
      */
     private final int BASIC_PERMISSION_REQUEST_CODE = 110;
 
@@ -107,7 +106,7 @@ public class SplashActivity extends NimBaseActivity {
         MPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @OnMPermissionGranted(110)
+    @OnMPermissionGranted(BASIC_PERMISSION_REQUEST_CODE)
     public void onBasicPermissionSuccess() {
         // Tells onResume to wait 1000 ms before routing and stops onNewIntent from routing while
         // the splash timer runs.
@@ -115,8 +114,8 @@ public class SplashActivity extends NimBaseActivity {
         gotoActivity();
     }
 
-    @OnMPermissionDenied(110)
-    @OnMPermissionNeverAskAgain(110)
+    @OnMPermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
+    @OnMPermissionNeverAskAgain(BASIC_PERMISSION_REQUEST_CODE)
     public void onBasicPermissionFailed() {
         ToastHelper.showToast(this, "授权失败");
         finish();
