@@ -300,8 +300,8 @@ public class SplashActivity extends NimBaseActivity {
         } else {
             // sessionType is a numeric string, e.g. "0" becomes 0 and is mapped by
             // SessionTypeEnum.typeOfValue; the empty message with time 0 carries only the session.
-            IMMessage messages = MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.typeOfValue(Integer.valueOf(sessionType)), 0);
-            showMainActivity(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages));
+            IMMessage message = MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.typeOfValue(Integer.valueOf(sessionType)), 0);
+            showMainActivity(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", message));
         }
     }
 
