@@ -143,7 +143,7 @@ public class SplashActivity extends NimBaseActivity {
                         startActivity(null, LoginActivity.class);
                         finish();
                     } else {
-                        checkim();
+                        enterMain();
                     }
 
                 }
@@ -153,7 +153,7 @@ public class SplashActivity extends NimBaseActivity {
 
     }
 
-    private void checkim() {
+    private void enterMain() {
         startActivity(null, MainActivity.class);
         finish();
     }
