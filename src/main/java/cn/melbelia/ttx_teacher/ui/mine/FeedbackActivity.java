@@ -50,16 +50,16 @@ public class FeedbackActivity extends NimBaseActivity {
     public void onViewClicked() {
         String content = mEtContent.getText().toString().trim();
         // The contact text is required but its format is not checked here.
-        String connact = mEtContact.getText().toString().trim();
+        String contact = mEtContact.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             showToast("反馈内容不能为空");
-        } else if (TextUtils.isEmpty(connact)) {
+        } else if (TextUtils.isEmpty(contact)) {
             showToast("联系方式不能为空");
         } else {
             showLoading();
             // The activity finishes only on success. On failure both fields keep their text so the
             // user can submit again.
-            Api.MINEAPI.feedback(content, connact).enqueue(new CallBack<EmptyDto>() {
+            Api.MINEAPI.feedback(content, contact).enqueue(new CallBack<EmptyDto>() {
                 @Override
                 public void success(EmptyDto dto) {
                     dismissLoading();
