@@ -25,12 +25,12 @@ public class BankEtActivity extends NimBaseActivity {
     @BindView(R.id.btn_save)
     Button mBtnSave;
 
-    private String reaName = "";
+    private String realName = "";
 
     @Override
     protected void onGetBundle(Bundle bundle) {
         // Bundle.getString returns null when "name" is absent, and that replaces the "" default.
-        reaName = bundle.getString("name");
+        realName = bundle.getString("name");
     }
 
     @Override
@@ -54,7 +54,7 @@ public class BankEtActivity extends NimBaseActivity {
             return;
         }
         // The entered name must match the name passed in through the bundle.
-        if (!CheckUtil.checkEqual(name, reaName)) {
+        if (!CheckUtil.checkEqual(name, realName)) {
             showToast("请输入真实姓名");
             return;
         }
