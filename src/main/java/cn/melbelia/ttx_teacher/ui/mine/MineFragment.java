@@ -60,17 +60,17 @@ public class MineFragment extends BaseFragment {
         showLoading();
         Api.MINEAPI.teacherInfo(Http.sessionId).enqueue(new CallBack<TeacherInfoDto>() {
             @Override
-            public void success(TeacherInfoDto userProfileDto2) {
+            public void success(TeacherInfoDto dto) {
                 dismissLoading();
-                userProfileDto = userProfileDto2;
-                balance = userProfileDto2.getBalance();
-                GlideUtil.loadPicture(userProfileDto2.getAvatar(), mIv);
-                mTvName.setText(userProfileDto2.getNickName());
-                mTvId.setText("ID：" + userProfileDto2.getCode());
+                userProfileDto = dto;
+                balance = dto.getBalance();
+                GlideUtil.loadPicture(dto.getAvatar(), mIv);
+                mTvName.setText(dto.getNickName());
+                mTvId.setText("ID：" + dto.getCode());
 
-                if (!userProfileDto2.getMsgCount().equals("0")) {
+                if (!dto.getMsgCount().equals("0")) {
                     mTvMassege.setVisibility(View.VISIBLE);
-                    mTvMassege.setText(userProfileDto2.getMsgCount());
+                    mTvMassege.setText(dto.getMsgCount());
                 } else {
                     mTvMassege.setVisibility(View.GONE);
                 }
@@ -92,9 +92,9 @@ public class MineFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_wallet:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("balance", balance);
-                startActivity(bundle2, MyWalletActivity.class);
+                Bundle walletBundle = new Bundle();
+                walletBundle.putString("balance", balance);
+                startActivity(walletBundle, MyWalletActivity.class);
                 break;
             case R.id.ll_invite:
                 startActivity(null, InviteShareActivity.class);
