@@ -114,8 +114,8 @@ public class NickNameActivity extends NimBaseActivity {
             int keep = mMaxLength - (dest.length() - (dend - dstart));
             // Example: max 20, dest 18 chars, nothing selected, paste 5 chars. keep = 20 - 18 = 2,
             // which is less than 5, so a toast shows and only the first 2 are inserted.
-            int jj = end - start;
-            if (keep < jj) {
+            int inputLength = end - start;
+            if (keep < inputLength) {
                 showToast("最多只能输入" + mMaxLength + "个字");
             }
 
