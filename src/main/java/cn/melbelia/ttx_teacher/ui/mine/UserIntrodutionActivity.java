@@ -41,9 +41,9 @@ public class UserIntrodutionActivity extends NimBaseActivity {
             public void onClick(View view) {
                 // Leading and trailing whitespace is dropped, so an all-blank entry comes back as
                 // an empty string.
-                String trim = mEt.getText().toString().trim();
+                String text = mEt.getText().toString().trim();
                 Intent intent=new Intent();
-                intent.putExtra("introdution",trim);
+                intent.putExtra("introdution",text);
                 finishResult(intent);
             }
         });
