@@ -51,10 +51,10 @@ public class InviteShareActivity extends NimBaseActivity {
                 showDialog();
             }
         });
-        getDat();
+        getData();
     }
 
-    private void getDat() {
+    private void getData() {
         showLoading();
         Api.MINEAPI.invite(Http.sessionId).enqueue(new CallBack<InviteDto>() {
             @Override
