@@ -110,7 +110,7 @@ public class InviteShareActivity extends NimBaseActivity {
         // text是分享文本
         oks.setText("邀请老师");
         // imagePath是图片的本地路径
-        oks.setImagePath(GetandImage());
+        oks.setImagePath(getShareImagePath());
         oks.setUrl("https://www.invite-site.example/build/html/share-register.html?invitationCode="+Hawk.get("hawk_user_account"));
 
 // 启动分享GUI
@@ -130,7 +130,7 @@ public class InviteShareActivity extends NimBaseActivity {
         // text是分享文本
         oks.setText("邀请学生");
         // imagePath是图片的本地路径
-        oks.setImagePath(GetandImage());
+        oks.setImagePath(getShareImagePath());
         oks.setUrl("https://www.invite-site.example/build/html/share-register.html?type=1&invitationCode="+Hawk.get("hawk_user_account"));
 // 启动分享GUI
         oks.show(this);
@@ -141,7 +141,7 @@ public class InviteShareActivity extends NimBaseActivity {
         return R.layout.activity_invite_share;
     }
 
-    private String GetandImage(){
+    private String getShareImagePath(){
         Resources res = getResources();
         Bitmap sharebitmap = BitmapFactory.decodeResource(res,R.mipmap.ic_launcher);
         String sharebitmappath = null;
