@@ -36,7 +36,7 @@ public class InviteShareActivity extends NimBaseActivity {
     private String webViewHeaderValue = Http.sessionId;
 
     @Override
-    protected void onGetBundle(Bundle bundletag) {
+    protected void onGetBundle(Bundle bundle) {
 
     }
 

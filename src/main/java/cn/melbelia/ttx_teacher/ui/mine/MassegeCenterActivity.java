@@ -86,7 +86,7 @@ public class MassegeCenterActivity extends NimBaseActivity {
         }
     };
     @Override
-    protected void onGetBundle(Bundle bundletag) {
+    protected void onGetBundle(Bundle bundle) {
 
     }
     @Override

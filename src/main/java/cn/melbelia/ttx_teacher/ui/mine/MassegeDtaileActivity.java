@@ -26,8 +26,8 @@ public class MassegeDtaileActivity extends NimBaseActivity {
     private String id;
 
     @Override
-    protected void onGetBundle(Bundle bundletag) {
-        id = bundletag.getString("id", "");
+    protected void onGetBundle(Bundle bundle) {
+        id = bundle.getString("id", "");
     }
 
     @Override
