@@ -97,7 +97,7 @@ public class SettingActivity extends NimBaseActivity {
                 startActivity(null, AboutWeActivity.class);
                 break;
             case R.id.ll_update:
-                checkUpData();
+                checkUpdate();
                 break;
             case R.id.btn_drop_out:
                 new CommonDialog(this, new CommonDialog.OnClick() {
@@ -124,7 +124,7 @@ public class SettingActivity extends NimBaseActivity {
      * Hands a fixed download page to whichever app handles ACTION_VIEW. No version comparison
      * happens here.
      */
-    private void checkUpData() {
+    private void checkUpdate() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse("https://www.pgyer.com/l0aT");
