@@ -42,10 +42,11 @@ public class WithdrawpswActivity extends BaseActivity {
   @BindView(R.id.ll_set)
   LinearLayout mLlSet;
   /**
-   * True once the server reports an existing password, which makes saving call Reset instead of
-   * Set. It stays false until InitUI's response arrives, so saving before then takes the Set path.
+   * True once the server reports an existing password, which makes saving call resetPassword instead
+   * of setPassword. It stays false until checkPasswordSet's response arrives, so saving before then
+   * takes the set path.
    */
-  private boolean IsInint = false;
+  private boolean hasPassword = false;
   @Override
   protected void init(Bundle savedInstanceState) {
     setTitle("支付密码");
@@ -53,10 +54,10 @@ public class WithdrawpswActivity extends BaseActivity {
     mTvRight.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (IsInint) {
-          Reset();
+        if (hasPassword) {
+          resetPassword();
         } else {
-          Set();
+          setPassword();
         }
 
 
@@ -67,7 +68,7 @@ public class WithdrawpswActivity extends BaseActivity {
   @Override
   public void onResume() {
     super.onResume();
-    InitUI();
+    checkPasswordSet();
 
   }
 
@@ -82,21 +83,21 @@ public class WithdrawpswActivity extends BaseActivity {
   }
 
   //设置密码
-  private void Set() {
+  private void setPassword() {
 
-    String mPsw01 = mEt01.getText().toString();
-    String mPsw02 = mEt02.getText().toString();
+    String password = mEt01.getText().toString();
+    String confirmPassword = mEt02.getText().toString();
     // The only rules enforced here are exactly 6 characters and a matching confirmation.
-    if (mPsw01.length() != 6) {
+    if (password.length() != 6) {
       showToast("请输入6位密码");
       return;
     }
-    if (!mPsw02.equals(mPsw01)) {
+    if (!confirmPassword.equals(password)) {
       showToast("校验密码不对");
       return;
     }
     showLoading();
-    Api.MINEAPI.setPassword(mPsw01, mPsw02, Http.sessionId).enqueue(new Callback<PswDto>() {
+    Api.MINEAPI.setPassword(password, confirmPassword, Http.sessionId).enqueue(new Callback<PswDto>() {
       @Override
       public void onResponse(Call<PswDto> call, Response<PswDto> response) {
         dismissLoading();
@@ -119,25 +120,25 @@ public class WithdrawpswActivity extends BaseActivity {
   }
 
   //修改密码
-  private void Reset() {
+  private void resetPassword() {
 
-    String mPsw01 = mEt03.getText().toString();
-    String mPsw02 = mEt04.getText().toString();
-    String mPsw03 = mEt05.getText().toString();
-    if (mPsw01.length() != 6) {
+    String oldPassword = mEt03.getText().toString();
+    String newPassword = mEt04.getText().toString();
+    String confirmPassword = mEt05.getText().toString();
+    if (oldPassword.length() != 6) {
       showToast("请输入6位原密码");
       return;
     }
-    if (mPsw02.length() != 6) {
+    if (newPassword.length() != 6) {
       showToast("请输入6位新密码");
       return;
     }
-    if (!mPsw03.equals(mPsw02)) {
+    if (!confirmPassword.equals(newPassword)) {
       showToast("校验密码不对");
       return;
     }
     showLoading();
-    Api.MINEAPI.updatePassword(mPsw01, mPsw02, mPsw03, Http.sessionId).enqueue(new Callback<PswDto
+    Api.MINEAPI.updatePassword(oldPassword, newPassword, confirmPassword, Http.sessionId).enqueue(new Callback<PswDto
         >() {
       @Override
       public void onResponse(Call<PswDto> call, Response<PswDto> response) {
@@ -159,7 +160,7 @@ public class WithdrawpswActivity extends BaseActivity {
   }
 
   //判断是否设置过密码
-  private void InitUI() {
+  private void checkPasswordSet() {
     showLoading();
     Api.MINEAPI.whetherSetPassword(Http.sessionId).enqueue(new Callback<PswDto>() {
       @Override
@@ -173,15 +174,15 @@ public class WithdrawpswActivity extends BaseActivity {
         if (response.body().getCode().equals("0")) {
           mLlSet.setVisibility(View.VISIBLE);
           mLlReset.setVisibility(View.GONE);
-          IsInint = false;
+          hasPassword = false;
         } else {
           mLlSet.setVisibility(View.GONE);
           mLlReset.setVisibility(View.VISIBLE);
-          IsInint = true;
+          hasPassword = true;
         }
       }
 
-      // On failure, the visible form and IsInint keep their previous state.
+      // On failure, the visible form and hasPassword keep their previous state.
       @Override
       public void onFailure(Call<PswDto> call, Throwable t) {
         dismissLoading();
