@@ -86,8 +86,8 @@ public class WithdrawActivity extends NimBaseActivity implements SelectPopupWind
                     int index = dest.toString().indexOf(".");
                     // substring(index) keeps the dot itself, so a length of 3 means two decimals
                     // are already present: "12.34" gives ".34", and further decimals are refused.
-                    String mlength = dest.toString().substring(index);
-                    if (mlength.length() == 3 && dstart > index) {
+                    String decimalPart = dest.toString().substring(index);
+                    if (decimalPart.length() == 3 && dstart > index) {
                         return "";
                     }
                 }
