@@ -136,7 +136,7 @@ public class UserDataActivity extends NimBaseActivity {
     private static final int RC_CHOOSE_PIC = 1122;
     private ISListConfig mConfig;
     /**
-     * The single copy of the profile on this screen. Every edit writes into it before udData sends
+     * The single copy of the profile on this screen. Every edit writes into it before saveProfile sends
      * all its fields, so it must always hold the current value of each field.
      */
     private TeacherInfoDto userProfileDto;
@@ -339,7 +339,7 @@ public class UserDataActivity extends NimBaseActivity {
                 userProfileDto.setAreaId(LocationUtils.getAreaId(mData2.get(options1).get(options2), UserDataActivity.this));
                 // A confirmed selection is saved to the server right away. There is no separate
                 // save step on this screen.
-                udData();
+                saveProfile();
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
@@ -378,7 +378,7 @@ public class UserDataActivity extends NimBaseActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 mTvBrithday.setText(sdf.format(date));
                 userProfileDto.setBirthTime(sdf.format(date));
-                udData();
+                saveProfile();
 
             }
         }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
@@ -452,7 +452,7 @@ public class UserDataActivity extends NimBaseActivity {
                         upLoadDialog.dismiss();
                         mTvSex.setText("男");
                         userProfileDto.setSex("0");
-                        udData();
+                        saveProfile();
                     }
 
                     @Override
@@ -460,7 +460,7 @@ public class UserDataActivity extends NimBaseActivity {
                         upLoadDialog.dismiss();
                         mTvSex.setText("女");
                         userProfileDto.setSex("1");
-                        udData();
+                        saveProfile();
                     }
                 });
                 upLoadDialog.show();
@@ -625,7 +625,7 @@ public class UserDataActivity extends NimBaseActivity {
                 String nickname = data.getStringExtra("nickname");
                 mTvNickname.setText(nickname);
                 userProfileDto.setNickName(nickname);
-                udData();
+                saveProfile();
                 break;
             case 200:
                 String introdution = data.getStringExtra("introdution");
@@ -635,7 +635,7 @@ public class UserDataActivity extends NimBaseActivity {
                     mTvIntrodution.setText("查看简介");
                 }
                 userProfileDto.setintroduce(introdution);
-                udData();
+                saveProfile();
                 break;
             case 300:
 
@@ -643,7 +643,7 @@ public class UserDataActivity extends NimBaseActivity {
                 // label is rebuilt.
                 String grade = data.getStringExtra("grade");
                 userProfileDto.setGrade(grade);
-                udData();
+                saveProfile();
                 // Single-digit codes take this direct path. A two-digit code such as "12" goes to
                 // the split path, which yields one element and the same label.
                 if (grade.length() == 1) {
@@ -747,7 +747,7 @@ public class UserDataActivity extends NimBaseActivity {
                         if (info.isOK()) {
                             LogUtil.e("-----------------------qiniu", "---------Upload Success");
                             userProfileDto.setAvatar(response.getDomain() + key);
-                            udData();
+                            saveProfile();
                             // The avatar view shows the local file, so the new picture appears
                             // without downloading it back.
                             Glide.with(UserDataActivity.this).load(path).into(mIvAvatar);
@@ -772,7 +772,7 @@ public class UserDataActivity extends NimBaseActivity {
      * introduction, avatar and grade. Each call therefore overwrites every one of these fields on
      * the server with the values in userProfileDto.
      */
-    private void udData() {
+    private void saveProfile() {
         LogUtil.e("-----------------------" + userProfileDto.toString());
         showLoading();
         Api.MINEAPI.updateTeacherInfo(userProfileDto.getBirthTime(), userProfileDto.getNickName(), userProfileDto.getSex(), userProfileDto.getAreaId(), userProfileDto.getAreaName(), userProfileDto.getintroduce(), userProfileDto.getAvatar(), userProfileDto.getGrade()).enqueue(new CallBack<EmptyDto>() {
