@@ -170,9 +170,9 @@ public class UserDataActivity extends NimBaseActivity {
         setTitle("个人资料");
         // The pickers and the avatar selector are built here, before the views are filled, so they
         // are ready before any row can be tapped.
-        InitCityData();
+        initCityData();
         initTimePicker();
-        InitPickerView();
+        initCityPicker();
         initPicSelector();
         if (userProfileDto != null) {
             mTvNickname.setText(userProfileDto.getNickName());
@@ -309,7 +309,7 @@ public class UserDataActivity extends NimBaseActivity {
      * province's sub-area names become one inner list in mData2, at the same index as the province
      * in mData1.
      */
-    private void InitCityData() {
+    private void initCityData() {
         //添加省份数据
         List<CityDto2.AllBean> allProvinces = LocationUtils.getAllProvince(this);
         for (CityDto2.AllBean allBean : allProvinces) {
@@ -327,7 +327,7 @@ public class UserDataActivity extends NimBaseActivity {
      * Builds the city picker. Only the first two columns are used: the province and then the area
      * inside it. The chosen area name is saved as the teacher's city.
      */
-    private void InitPickerView() {
+    private void initCityPicker() {
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
