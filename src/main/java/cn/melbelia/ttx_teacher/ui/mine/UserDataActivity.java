@@ -147,11 +147,11 @@ public class UserDataActivity extends NimBaseActivity {
      */
     OptionsPickerView pvOptions;
     /**
-     * The province names and the sub-area lists are kept by the same index: mData2.get(i) lists
-     * the areas of province mData1.get(i). The city picker's first two columns depend on this.
+     * The province names and the sub-area lists are kept by the same index: mAreas.get(i) lists
+     * the areas of province mProvinces.get(i). The city picker's first two columns depend on this.
      */
-    private List<String> mData1 = new ArrayList<>();
-    private List<List<String>> mData2 = new ArrayList<>();
+    private List<String> mProvinces = new ArrayList<>();
+    private List<List<String>> mAreas = new ArrayList<>();
 
     @Override
     protected int getViewId() {
@@ -306,19 +306,19 @@ public class UserDataActivity extends NimBaseActivity {
 
     /**
      * Loads the province and sub-area names for the city picker from LocationUtils. Each
-     * province's sub-area names become one inner list in mData2, at the same index as the province
-     * in mData1.
+     * province's sub-area names become one inner list in mAreas, at the same index as the province
+     * in mProvinces.
      */
     private void initCityData() {
         //添加省份数据
         List<CityDto2.AllBean> allProvinces = LocationUtils.getAllProvince(this);
         for (CityDto2.AllBean allBean : allProvinces) {
-            mData1.add(allBean.getName());
+            mProvinces.add(allBean.getName());
             List<String> list = new ArrayList<>();
             for (int i = 0; i < allBean.getSub().size(); i++) {
                 list.add(allBean.getSub().get(i).getName());
             }
-            mData2.add(list);
+            mAreas.add(list);
         }
     }
 
@@ -332,11 +332,11 @@ public class UserDataActivity extends NimBaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                mTvCity.setText(mData2.get(options1).get(options2));
+                mTvCity.setText(mAreas.get(options1).get(options2));
                 // The area id is looked up from the area name alone. Name and id are written
                 // together so that the two saved fields stay consistent.
-                userProfileDto.setAreaName(mData2.get(options1).get(options2));
-                userProfileDto.setAreaId(LocationUtils.getAreaId(mData2.get(options1).get(options2), UserDataActivity.this));
+                userProfileDto.setAreaName(mAreas.get(options1).get(options2));
+                userProfileDto.setAreaId(LocationUtils.getAreaId(mAreas.get(options1).get(options2), UserDataActivity.this));
                 // A confirmed selection is saved to the server right away. There is no separate
                 // save step on this screen.
                 saveProfile();
@@ -470,7 +470,7 @@ public class UserDataActivity extends NimBaseActivity {
                 break;
             case R.id.ll_city:
                 // The data source is set again each time before the picker is shown.
-                pvOptions.setPicker(mData1, mData2);//添加数据源
+                pvOptions.setPicker(mProvinces, mAreas);//添加数据源
                 pvOptions.show();
                 break;
             case R.id.ll_introdution:
