@@ -141,7 +141,7 @@ public class UserDataActivity extends NimBaseActivity {
      */
     private TeacherInfoDto userProfileDto;
     private TimePickerView pvTime;
-    private AvatarDialog upLoadDialog;
+    private AvatarDialog sexDialog;
     /**
      * 城市选择
      */
@@ -445,11 +445,11 @@ public class UserDataActivity extends NimBaseActivity {
             case R.id.ll_sex:
                 // AvatarDialog serves here as a two-choice menu. The top option saves sex code "0"
                 // (男) and the middle option saves "1" (女). Each choice is saved at once.
-                upLoadDialog = new AvatarDialog(this, "男", "女");
-                upLoadDialog.setOnUpdateInfoListener(new AvatarDialog.OnUpdateInfoListener() {
+                sexDialog = new AvatarDialog(this, "男", "女");
+                sexDialog.setOnUpdateInfoListener(new AvatarDialog.OnUpdateInfoListener() {
                     @Override
                     public void onTop() {
-                        upLoadDialog.dismiss();
+                        sexDialog.dismiss();
                         mTvSex.setText("男");
                         userProfileDto.setSex("0");
                         saveProfile();
@@ -457,13 +457,13 @@ public class UserDataActivity extends NimBaseActivity {
 
                     @Override
                     public void onMiddle() {
-                        upLoadDialog.dismiss();
+                        sexDialog.dismiss();
                         mTvSex.setText("女");
                         userProfileDto.setSex("1");
                         saveProfile();
                     }
                 });
-                upLoadDialog.show();
+                sexDialog.show();
                 break;
             case R.id.ll_brithday:
                 pvTime.show();
