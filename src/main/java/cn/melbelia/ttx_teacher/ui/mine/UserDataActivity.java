@@ -486,12 +486,12 @@ public class UserDataActivity extends NimBaseActivity {
                 break;
             case R.id.ll_qrcode:
                 LogUtil.e("----------------------tea:"+userProfileDto.getId());
-                Bitmap bitmp = null;
+                Bitmap qrBitmap = null;
                 try {
                     // The QR content is "tea:" followed by the teacher id. If encoding fails, the
                     // stack trace is printed and no dialog is shown.
-                    bitmp = EncodingHandler.createQRCode("tea:" + userProfileDto.getId(), 1600);
-                    QrDialog qrDialog = new QrDialog(this, bitmp);
+                    qrBitmap = EncodingHandler.createQRCode("tea:" + userProfileDto.getId(), 1600);
+                    QrDialog qrDialog = new QrDialog(this, qrBitmap);
                     qrDialog.show();
                 } catch (WriterException e) {
                     e.printStackTrace();
@@ -617,9 +617,9 @@ public class UserDataActivity extends NimBaseActivity {
                 // The camera (1002) and the album (1001) return the same result format, so both
                 // upload the first item.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                String AvastarPath = selectList.get(0).getPath();
-                LogUtil.e("-----------------------UserDataActivity:AvastarPath:" + AvastarPath);
-                uploadImage(AvastarPath);
+                String avatarPath = selectList.get(0).getPath();
+                LogUtil.e("-----------------------UserDataActivity:AvastarPath:" + avatarPath);
+                uploadImage(avatarPath);
                 break;
             case 100:
                 String nickname = data.getStringExtra("nickname");
