@@ -56,50 +56,50 @@ public class MineFragment_ViewBinding implements Unbinder {
         });
 
         target.mTvMassege = Utils.findRequiredViewAsType(source, R.id.tv_massege, "field 'mTvMassege'", TextView.class);
-        View view2 = Utils.findRequiredView(source, R.id.ll_massege, "field 'mLlMassege' and method 'onViewClicked'");
-        target.mLlMassege = Utils.castView(view2, R.id.ll_massege, "field 'mLlMassege'", LinearLayout.class);
-        massegeView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View massegeRow = Utils.findRequiredView(source, R.id.ll_massege, "field 'mLlMassege' and method 'onViewClicked'");
+        target.mLlMassege = Utils.castView(massegeRow, R.id.ll_massege, "field 'mLlMassege'", LinearLayout.class);
+        massegeView = massegeRow;
+        massegeRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        View view3 = Utils.findRequiredView(source, R.id.ll_friend, "field 'mLlFriend' and method 'onViewClicked'");
-        target.mLlFriend = Utils.castView(view3, R.id.ll_friend, "field 'mLlFriend'", LinearLayout.class);
-        friendView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View friendRow = Utils.findRequiredView(source, R.id.ll_friend, "field 'mLlFriend' and method 'onViewClicked'");
+        target.mLlFriend = Utils.castView(friendRow, R.id.ll_friend, "field 'mLlFriend'", LinearLayout.class);
+        friendView = friendRow;
+        friendRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        View view4 = Utils.findRequiredView(source, R.id.ll_wallet, "field 'mLlWallet' and method 'onViewClicked'");
-        target.mLlWallet = Utils.castView(view4, R.id.ll_wallet, "field 'mLlWallet'", LinearLayout.class);
-        walletView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View walletRow = Utils.findRequiredView(source, R.id.ll_wallet, "field 'mLlWallet' and method 'onViewClicked'");
+        target.mLlWallet = Utils.castView(walletRow, R.id.ll_wallet, "field 'mLlWallet'", LinearLayout.class);
+        walletView = walletRow;
+        walletRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        View view5 = Utils.findRequiredView(source, R.id.ll_invite, "field 'mLlInvite' and method 'onViewClicked'");
-        target.mLlInvite = Utils.castView(view5, R.id.ll_invite, "field 'mLlInvite'", LinearLayout.class);
-        inviteView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View inviteRow = Utils.findRequiredView(source, R.id.ll_invite, "field 'mLlInvite' and method 'onViewClicked'");
+        target.mLlInvite = Utils.castView(inviteRow, R.id.ll_invite, "field 'mLlInvite'", LinearLayout.class);
+        inviteView = inviteRow;
+        inviteRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        View view6 = Utils.findRequiredView(source, R.id.ll_setting, "field 'mLlSetting' and method 'onViewClicked'");
-        target.mLlSetting = Utils.castView(view6, R.id.ll_setting, "field 'mLlSetting'", LinearLayout.class);
-        settingView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        View settingRow = Utils.findRequiredView(source, R.id.ll_setting, "field 'mLlSetting' and method 'onViewClicked'");
+        target.mLlSetting = Utils.castView(settingRow, R.id.ll_setting, "field 'mLlSetting'", LinearLayout.class);
+        settingView = settingRow;
+        settingRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

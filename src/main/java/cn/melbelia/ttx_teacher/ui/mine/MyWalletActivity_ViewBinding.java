@@ -54,10 +54,10 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
 
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
 
-        View view2 = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'onViewClicked'");
-        target.mIvRight = Utils.castView(view2, R.id.iv_right, "field 'mIvRight'", ImageView.class);
-        ivRightView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View rightIcon = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'onViewClicked'");
+        target.mIvRight = Utils.castView(rightIcon, R.id.iv_right, "field 'mIvRight'", ImageView.class);
+        ivRightView = rightIcon;
+        rightIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -68,10 +68,10 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
         target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
         target.mTvMoney2 = Utils.findRequiredViewAsType(source, R.id.tv_money2, "field 'mTvMoney2'", TextView.class);
 
-        View view3 = Utils.findRequiredView(source, R.id.btn_recharge, "field 'mBtnRecharge' and method 'onViewClicked'");
-        target.mBtnRecharge = Utils.castView(view3, R.id.btn_recharge, "field 'mBtnRecharge'", Button.class);
-        btnRechargeView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View rechargeButton = Utils.findRequiredView(source, R.id.btn_recharge, "field 'mBtnRecharge' and method 'onViewClicked'");
+        target.mBtnRecharge = Utils.castView(rechargeButton, R.id.btn_recharge, "field 'mBtnRecharge'", Button.class);
+        btnRechargeView = rechargeButton;
+        rechargeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
