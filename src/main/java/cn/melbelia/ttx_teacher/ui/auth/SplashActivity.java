@@ -32,7 +32,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.orhanobut.hawk.Hawk;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -89,8 +88,7 @@ public class SplashActivity extends NimBaseActivity {
     };
 
     /**
-     * Must match the 110 in the three permission annotations below, or the results never reach
-     * those handlers.
+     * Used by the three permission annotations below too, so the results reach those handlers.
      */
     private final int BASIC_PERMISSION_REQUEST_CODE = 110;
 
@@ -107,7 +105,7 @@ public class SplashActivity extends NimBaseActivity {
         MPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @OnMPermissionGranted(110)
+    @OnMPermissionGranted(BASIC_PERMISSION_REQUEST_CODE)
     public void onBasicPermissionSuccess() {
         // Tells onResume to wait 1000 ms before routing and stops onNewIntent from routing while
         // the splash timer runs.
@@ -115,8 +113,8 @@ public class SplashActivity extends NimBaseActivity {
         gotoActivity();
     }
 
-    @OnMPermissionDenied(110)
-    @OnMPermissionNeverAskAgain(110)
+    @OnMPermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
+    @OnMPermissionNeverAskAgain(BASIC_PERMISSION_REQUEST_CODE)
     public void onBasicPermissionFailed() {
         ToastHelper.showToast(this, "授权失败");
         finish();
@@ -145,7 +143,7 @@ public class SplashActivity extends NimBaseActivity {
                         startActivity(null, LoginActivity.class);
                         finish();
                     } else {
-                        checkim();
+                        enterMain();
                     }
 
                 }
@@ -155,7 +153,7 @@ public class SplashActivity extends NimBaseActivity {
 
     }
 
-    private void checkim() {
+    private void enterMain() {
         startActivity(null, MainActivity.class);
         finish();
     }
@@ -287,7 +285,7 @@ public class SplashActivity extends NimBaseActivity {
         if (messages == null || messages.size() > 1) {
             showMainActivity(null);
         } else {
-            showMainActivity(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", (Serializable) messages.get(0)));
+            showMainActivity(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages.get(0)));
         }
     }
 
@@ -302,8 +300,8 @@ public class SplashActivity extends NimBaseActivity {
         } else {
             // sessionType is a numeric string, e.g. "0" becomes 0 and is mapped by
             // SessionTypeEnum.typeOfValue; the empty message with time 0 carries only the session.
-            IMMessage messages = MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.typeOfValue(Integer.valueOf(sessionType)), 0);
-            showMainActivity(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages));
+            IMMessage message = MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.typeOfValue(Integer.valueOf(sessionType)), 0);
+            showMainActivity(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", message));
         }
     }
 

@@ -136,22 +136,22 @@ public class UserDataActivity extends NimBaseActivity {
     private static final int RC_CHOOSE_PIC = 1122;
     private ISListConfig mConfig;
     /**
-     * The single copy of the profile on this screen. Every edit writes into it before udData sends
+     * The single copy of the profile on this screen. Every edit writes into it before saveProfile sends
      * all its fields, so it must always hold the current value of each field.
      */
     private TeacherInfoDto userProfileDto;
     private TimePickerView pvTime;
-    private AvatarDialog upLoadDialog;
+    private AvatarDialog sexDialog;
     /**
      * 城市选择
      */
     OptionsPickerView pvOptions;
     /**
-     * The province names and the sub-area lists are kept by the same index: mData2.get(i) lists
-     * the areas of province mData1.get(i). The city picker's first two columns depend on this.
+     * The province names and the sub-area lists are kept by the same index: mAreas.get(i) lists
+     * the areas of province mProvinces.get(i). The city picker's first two columns depend on this.
      */
-    private List<String> mData1 = new ArrayList<>();
-    private List<List<String>> mData2 = new ArrayList<>();
+    private List<String> mProvinces = new ArrayList<>();
+    private List<List<String>> mAreas = new ArrayList<>();
 
     @Override
     protected int getViewId() {
@@ -170,9 +170,9 @@ public class UserDataActivity extends NimBaseActivity {
         setTitle("个人资料");
         // The pickers and the avatar selector are built here, before the views are filled, so they
         // are ready before any row can be tapped.
-        InitCityData();
+        initCityData();
         initTimePicker();
-        InitPickerView();
+        initCityPicker();
         initPicSelector();
         if (userProfileDto != null) {
             mTvNickname.setText(userProfileDto.getNickName());
@@ -306,19 +306,19 @@ public class UserDataActivity extends NimBaseActivity {
 
     /**
      * Loads the province and sub-area names for the city picker from LocationUtils. Each
-     * province's sub-area names become one inner list in mData2, at the same index as the province
-     * in mData1.
+     * province's sub-area names become one inner list in mAreas, at the same index as the province
+     * in mProvinces.
      */
-    private void InitCityData() {
+    private void initCityData() {
         //添加省份数据
         List<CityDto2.AllBean> allProvinces = LocationUtils.getAllProvince(this);
         for (CityDto2.AllBean allBean : allProvinces) {
-            mData1.add(allBean.getName());
+            mProvinces.add(allBean.getName());
             List<String> list = new ArrayList<>();
             for (int i = 0; i < allBean.getSub().size(); i++) {
                 list.add(allBean.getSub().get(i).getName());
             }
-            mData2.add(list);
+            mAreas.add(list);
         }
     }
 
@@ -327,19 +327,19 @@ public class UserDataActivity extends NimBaseActivity {
      * Builds the city picker. Only the first two columns are used: the province and then the area
      * inside it. The chosen area name is saved as the teacher's city.
      */
-    private void InitPickerView() {
+    private void initCityPicker() {
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                mTvCity.setText(mData2.get(options1).get(options2));
+                mTvCity.setText(mAreas.get(options1).get(options2));
                 // The area id is looked up from the area name alone. Name and id are written
                 // together so that the two saved fields stay consistent.
-                userProfileDto.setAreaName(mData2.get(options1).get(options2));
-                userProfileDto.setAreaId(LocationUtils.getAreaId(mData2.get(options1).get(options2), UserDataActivity.this));
+                userProfileDto.setAreaName(mAreas.get(options1).get(options2));
+                userProfileDto.setAreaId(LocationUtils.getAreaId(mAreas.get(options1).get(options2), UserDataActivity.this));
                 // A confirmed selection is saved to the server right away. There is no separate
                 // save step on this screen.
-                udData();
+                saveProfile();
             }
         }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
@@ -378,7 +378,7 @@ public class UserDataActivity extends NimBaseActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 mTvBrithday.setText(sdf.format(date));
                 userProfileDto.setBirthTime(sdf.format(date));
-                udData();
+                saveProfile();
 
             }
         }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
@@ -445,32 +445,32 @@ public class UserDataActivity extends NimBaseActivity {
             case R.id.ll_sex:
                 // AvatarDialog serves here as a two-choice menu. The top option saves sex code "0"
                 // (男) and the middle option saves "1" (女). Each choice is saved at once.
-                upLoadDialog = new AvatarDialog(this, "男", "女");
-                upLoadDialog.setOnUpdateInfoListener(new AvatarDialog.OnUpdateInfoListener() {
+                sexDialog = new AvatarDialog(this, "男", "女");
+                sexDialog.setOnUpdateInfoListener(new AvatarDialog.OnUpdateInfoListener() {
                     @Override
                     public void onTop() {
-                        upLoadDialog.dismiss();
+                        sexDialog.dismiss();
                         mTvSex.setText("男");
                         userProfileDto.setSex("0");
-                        udData();
+                        saveProfile();
                     }
 
                     @Override
                     public void onMiddle() {
-                        upLoadDialog.dismiss();
+                        sexDialog.dismiss();
                         mTvSex.setText("女");
                         userProfileDto.setSex("1");
-                        udData();
+                        saveProfile();
                     }
                 });
-                upLoadDialog.show();
+                sexDialog.show();
                 break;
             case R.id.ll_brithday:
                 pvTime.show();
                 break;
             case R.id.ll_city:
                 // The data source is set again each time before the picker is shown.
-                pvOptions.setPicker(mData1, mData2);//添加数据源
+                pvOptions.setPicker(mProvinces, mAreas);//添加数据源
                 pvOptions.show();
                 break;
             case R.id.ll_introdution:
@@ -486,12 +486,12 @@ public class UserDataActivity extends NimBaseActivity {
                 break;
             case R.id.ll_qrcode:
                 LogUtil.e("----------------------tea:"+userProfileDto.getId());
-                Bitmap bitmp = null;
+                Bitmap qrBitmap = null;
                 try {
                     // The QR content is "tea:" followed by the teacher id. If encoding fails, the
                     // stack trace is printed and no dialog is shown.
-                    bitmp = EncodingHandler.createQRCode("tea:" + userProfileDto.getId(), 1600);
-                    QrDialog qrDialog = new QrDialog(this, bitmp);
+                    qrBitmap = EncodingHandler.createQRCode("tea:" + userProfileDto.getId(), 1600);
+                    QrDialog qrDialog = new QrDialog(this, qrBitmap);
                     qrDialog.show();
                 } catch (WriterException e) {
                     e.printStackTrace();
@@ -617,15 +617,15 @@ public class UserDataActivity extends NimBaseActivity {
                 // The camera (1002) and the album (1001) return the same result format, so both
                 // upload the first item.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                String AvastarPath = selectList.get(0).getPath();
-                LogUtil.e("-----------------------UserDataActivity:AvastarPath:" + AvastarPath);
-                uploadImage(AvastarPath);
+                String avatarPath = selectList.get(0).getPath();
+                LogUtil.e("-----------------------UserDataActivity:AvastarPath:" + avatarPath);
+                uploadImage(avatarPath);
                 break;
             case 100:
                 String nickname = data.getStringExtra("nickname");
                 mTvNickname.setText(nickname);
                 userProfileDto.setNickName(nickname);
-                udData();
+                saveProfile();
                 break;
             case 200:
                 String introdution = data.getStringExtra("introdution");
@@ -635,7 +635,7 @@ public class UserDataActivity extends NimBaseActivity {
                     mTvIntrodution.setText("查看简介");
                 }
                 userProfileDto.setintroduce(introdution);
-                udData();
+                saveProfile();
                 break;
             case 300:
 
@@ -643,7 +643,7 @@ public class UserDataActivity extends NimBaseActivity {
                 // label is rebuilt.
                 String grade = data.getStringExtra("grade");
                 userProfileDto.setGrade(grade);
-                udData();
+                saveProfile();
                 // Single-digit codes take this direct path. A two-digit code such as "12" goes to
                 // the split path, which yields one element and the same label.
                 if (grade.length() == 1) {
@@ -747,7 +747,7 @@ public class UserDataActivity extends NimBaseActivity {
                         if (info.isOK()) {
                             LogUtil.e("-----------------------qiniu", "---------Upload Success");
                             userProfileDto.setAvatar(response.getDomain() + key);
-                            udData();
+                            saveProfile();
                             // The avatar view shows the local file, so the new picture appears
                             // without downloading it back.
                             Glide.with(UserDataActivity.this).load(path).into(mIvAvatar);
@@ -772,7 +772,7 @@ public class UserDataActivity extends NimBaseActivity {
      * introduction, avatar and grade. Each call therefore overwrites every one of these fields on
      * the server with the values in userProfileDto.
      */
-    private void udData() {
+    private void saveProfile() {
         LogUtil.e("-----------------------" + userProfileDto.toString());
         showLoading();
         Api.MINEAPI.updateTeacherInfo(userProfileDto.getBirthTime(), userProfileDto.getNickName(), userProfileDto.getSex(), userProfileDto.getAreaId(), userProfileDto.getAreaName(), userProfileDto.getintroduce(), userProfileDto.getAvatar(), userProfileDto.getGrade()).enqueue(new CallBack<EmptyDto>() {
