@@ -52,9 +52,7 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.file_fragment, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.file_fragment, container, false);
     }
 
     @Override
@@ -101,7 +99,7 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
                     // id as the cursor. Paging stops when an empty page comes back, and rows are
                     // appended in arrival order.
                     queryDMData(param.get(param.size() - 1).getDocId(), response);
-                    List<Document> listTem = new ArrayList<>();
+                    List<Document> completedDocs = new ArrayList<>();
                     Document document;
                     for (DMData dmData : param) {
                         LogUtil.i(TAG, "query doc id:" + dmData.getDocId());
@@ -121,16 +119,16 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
                             document = new Document(dmData, new HashMap<Integer, String>(), FileDownloadStatusEnum.NotDownload);
                         }
 
-                        listTem.add(document);
+                        completedDocs.add(document);
                     }
 
-                    for (Document document1 : listTem) {
+                    for (Document completedDoc : completedDocs) {
                         for (CourseFileListDto.ContentBean contentBean : response.getContent()) {
                             // A document is listed only when a status-1 course entry has the same
                             // doc id. That entry's file name becomes the display name.
-                            if (contentBean.getStatus() == 1 && CheckUtil.checkEqual(document1.getDmData().getDocId(), contentBean.getDocId())) {
-                                document1.setFuckDocName(contentBean.getFileName());
-                                mData.add(document1);
+                            if (contentBean.getStatus() == 1 && CheckUtil.checkEqual(completedDoc.getDmData().getDocId(), contentBean.getDocId())) {
+                                completedDoc.setFuckDocName(contentBean.getFileName());
+                                mData.add(completedDoc);
                             }
                         }
 
