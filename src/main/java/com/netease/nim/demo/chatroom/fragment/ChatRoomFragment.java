@@ -754,27 +754,27 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onAudioMixingEvent(int i) {
-        if (i == 3104) {
-            LogUtil.d(TAG, "onAudioMixingEvent,i -> " + i);
-        } else if (i == 3102) {
-            LogUtil.d(TAG, "onAudioMixingEvent,i -> " + i);
+    public void onAudioMixingEvent(int event) {
+        if (event == 3104) {
+            LogUtil.d(TAG, "onAudioMixingEvent,i -> " + event);
+        } else if (event == 3102) {
+            LogUtil.d(TAG, "onAudioMixingEvent,i -> " + event);
         }
     }
 
     @Override
-    public void onJoinedChannel(int i, String s, String s2, int i2) {
-        LogUtil.d(TAG, "onJoinedChannel: " + i);
+    public void onJoinedChannel(int code, String audioFile, String videoFile, int elapsed) {
+        LogUtil.d(TAG, "onJoinedChannel: " + code);
         // Any code other than 200 is treated as a failed join.
-        if (i != 200) {
-            Toast.makeText(getActivity(), "加入频道失败，code:" + i, Toast.LENGTH_SHORT).show();
+        if (code != 200) {
+            Toast.makeText(getActivity(), "加入频道失败，code:" + code, Toast.LENGTH_SHORT).show();
             showLiveFinishLayout();
         }
     }
 
     @Override
-    public void onUserJoined(String s) {
-        // The joined account s is not checked. Any join announces a connected mic for the current
+    public void onUserJoined(String account) {
+        // The joined account is not checked. Any join announces a connected mic for the current
         // stuMember, if there is one.
         if(stuMember != null){
             MicHelper.getInstance().sendConnectedMicMsg(roomId,stuMember);
@@ -782,18 +782,18 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onUserLeave(String s, int i) {
+    public void onUserLeave(String account, int event) {
         LogUtil.d(TAG, "on user leave");
     }
 
     @Override
-    public void onDisconnectServer(int i) {
+    public void onDisconnectServer(int code) {
         LogUtil.i(TAG, "onDisconnectServer");
         Toast.makeText(getActivity(), "与音视频服务器已断开连接，自动退出", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onNetworkQuality(String s, int i, AVChatNetworkStats avChatNetworkStats) {
+    public void onNetworkQuality(String account, int quality, AVChatNetworkStats avChatNetworkStats) {
 
     }
 
@@ -811,7 +811,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onLiveEvent(int i) {
+    public void onLiveEvent(int event) {
 
     }
 
@@ -847,7 +847,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onVideoFpsReported(String s, int i) {
+    public void onVideoFpsReported(String account, int fps) {
 
     }
 
@@ -862,17 +862,17 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onConnectionTypeChanged(int i) {
+    public void onConnectionTypeChanged(int netType) {
 
     }
 
     @Override
-    public void onAudioDeviceChanged(int i) {
+    public void onAudioDeviceChanged(int device) {
 
     }
 
     @Override
-    public boolean onVideoFrameFilter(AVChatVideoFrame avChatVideoFrame, boolean b) {
+    public boolean onVideoFrameFilter(AVChatVideoFrame avChatVideoFrame, boolean maybeDualInput) {
         return true;
     }
 
@@ -887,7 +887,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onProtocolIncompatible(int i) {
+    public void onProtocolIncompatible(int status) {
 
     }
 
