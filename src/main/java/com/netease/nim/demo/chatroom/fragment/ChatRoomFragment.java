@@ -163,7 +163,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
                 }
                 // Every matching notification replaces stuMember with its sender, whatever the
                 // command is. stuMember is only ever assigned a new, non-null member.
-                stuMember = new InteractionMember(message.getFromAccount(),"", "avatar_default", AVChatType.AUDIO);
+                stuMember = new InteractionMember(message.getFromAccount(),"", AVATAR_DEFAULT, AVChatType.AUDIO);
                 // getIntValue yields 0 when "command" is absent, so such a message falls through
                 // all branches.
                 int command = json.getIntValue("command");
@@ -249,7 +249,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     private boolean mHasSetFilterType = false;
     private boolean isUninitVideoEffect = false;
 
-    private boolean mIsmWaterMaskAdded = false;
+    private boolean mIsWaterMaskAdded = false;
     private int mDropFramesWhenConfigChanged = 0;
 
     private boolean isFullScreen = false;
@@ -737,7 +737,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
             String fileName = file.substring(file.lastIndexOf("/") + 1);
             // 保存到系统相册
             try {
-                android.provider.MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
+                MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
                         file, fileName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -944,10 +944,10 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         mLLFull.setVisibility(View.VISIBLE);
 
         //进行摄像头旋转
-        AVChatParameters parameters1 = new AVChatParameters();
+        AVChatParameters parameters = new AVChatParameters();
         // 设置视频采集方向
-        parameters1.setInteger(AVChatParameters.KEY_VIDEO_CAPTURE_ORIENTATION, 1);
-        AVChatManager.getInstance().setParameters(parameters1);
+        parameters.setInteger(AVChatParameters.KEY_VIDEO_CAPTURE_ORIENTATION, 1);
+        AVChatManager.getInstance().setParameters(parameters);
         // The renderer is detached and then rebound so that it picks up the new capture
         // orientation.
         AVChatManager.getInstance().setupLocalVideoRender(null, false, 0); // 取消本地预览画面
@@ -981,10 +981,10 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         mLLFull.setVisibility(View.GONE);
 
         //进行摄像头旋转
-        AVChatParameters parameters1 = new AVChatParameters();
+        AVChatParameters parameters = new AVChatParameters();
         // 设置视频采集方向
-        parameters1.setInteger(AVChatParameters.KEY_VIDEO_CAPTURE_ORIENTATION, 0);
-        AVChatManager.getInstance().setParameters(parameters1);
+        parameters.setInteger(AVChatParameters.KEY_VIDEO_CAPTURE_ORIENTATION, 0);
+        AVChatManager.getInstance().setParameters(parameters);
         AVChatManager.getInstance().setupLocalVideoRender(null, false, 0); // 取消本地预览画面
         AVChatManager.getInstance().setupLocalVideoRender(videoRender, false, 2);// 设置自己的视频流视图
     }
