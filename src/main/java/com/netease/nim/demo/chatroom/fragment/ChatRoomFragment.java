@@ -210,7 +210,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     };
 
     //-----------------UI 相关
-    public static final int OFF_FULLCONTORL_TIME = 5000; // 关闭播放控制view的时长。单位ms
+    public static final int OFF_FULL_CONTROL_TIME = 5000; // 关闭播放控制view的时长。单位ms
 
     protected final static String[] LIVE_PERMISSIONS = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -392,11 +392,11 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         });
     }
 
-    private Handler fullContorlHandler = new Handler();
+    private Handler fullControlHandler = new Handler();
     private Runnable fullRunnable = new Runnable() {
         @Override
         public void run() {
-            isFullContorlShow(false);
+            showFullControls(false);
         }
     };
 
@@ -911,8 +911,8 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     private void cencelFullScreen(){
         // Removes the pending hide first, so the controls shown next are not hidden again by an
         // old callback.
-        fullContorlHandler.removeCallbacks(fullRunnable);
-        isFullContorlShow(true);
+        fullControlHandler.removeCallbacks(fullRunnable);
+        showFullControls(true);
         ((ChatRoomActivity)getActivity()).cencelfullScreen();
         isFullScreen = false;
 
@@ -955,7 +955,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
 
         // Hides the full-screen controls after 5000 ms unless something removes the callback
         // first.
-        fullContorlHandler.postDelayed(fullRunnable, OFF_FULLCONTORL_TIME);
+        fullControlHandler.postDelayed(fullRunnable, OFF_FULL_CONTROL_TIME);
     }
     /**
      * Stays 0 until doFullScreen2 runs, so restoring earlier would give the player a height of 0.
@@ -993,13 +993,13 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         // Taps on the video only matter in full screen. There they show the controls and move the
         // hide to five seconds after this tap.
         if(isFullScreen){
-            isFullContorlShow(true);
-            fullContorlHandler.removeCallbacks(fullRunnable);
-            fullContorlHandler.postDelayed(fullRunnable, OFF_FULLCONTORL_TIME);
+            showFullControls(true);
+            fullControlHandler.removeCallbacks(fullRunnable);
+            fullControlHandler.postDelayed(fullRunnable, OFF_FULL_CONTROL_TIME);
         }
     }
-    private void isFullContorlShow(boolean isFullContorlShow){
-        if(isFullContorlShow){
+    private void showFullControls(boolean show){
+        if(show){
             mRlBack.setVisibility(View.VISIBLE);
 
             mLLFull.setVisibility(View.VISIBLE);
@@ -1124,7 +1124,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
      * activity logs out of the chat room.
      */
     public void exit3(){
-        fullContorlHandler.removeCallbacks(fullRunnable);
+        fullControlHandler.removeCallbacks(fullRunnable);
         release();
         ((ChatRoomActivity)getActivity()).logoutChatRoom();
     }
