@@ -209,14 +209,14 @@ public class ChatRoomActivity extends NimBaseActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         updateBoard(true);
-        fragment.doFullScreen2();
+        fragment.enterFullScreenLayout();
     }
 
     public void cencelfullScreen() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         updateBoard(false);
-        fragment.cencelFullScreen2();
+        fragment.leaveFullScreenLayout();
     }
 
     public void onMsgSend(ChatRoomMessage message) {

@@ -918,11 +918,11 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
 
     }
     /**
-     * Saves flPlayer's height before switching it to MATCH_PARENT so that cencelFullScreen2 can
-     * restore it. Calls must alternate with cencelFullScreen2, or the saved value becomes
+     * Saves flPlayer's height before switching it to MATCH_PARENT so that leaveFullScreenLayout can
+     * restore it. Calls must alternate with leaveFullScreenLayout, or the saved value becomes
      * MATCH_PARENT (-1).
      */
-    public void doFullScreen2(){
+    public void enterFullScreenLayout(){
         //修改布局
         tabs.setVisibility(View.GONE);
         viewPager.setVisibility(View.GONE);
@@ -958,10 +958,11 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         fullControlHandler.postDelayed(fullRunnable, OFF_FULL_CONTROL_TIME);
     }
     /**
-     * Stays 0 until doFullScreen2 runs, so restoring earlier would give the player a height of 0.
+     * Stays 0 until enterFullScreenLayout runs, so restoring earlier would give the player a height
+     * of 0.
      */
     private int flPlayerHeight = 0;
-    public void cencelFullScreen2(){
+    public void leaveFullScreenLayout(){
         //隐藏/显示
         RelativeLayout.LayoutParams lp= (RelativeLayout.LayoutParams) flPlayer.getLayoutParams();
         lp.height = flPlayerHeight;
