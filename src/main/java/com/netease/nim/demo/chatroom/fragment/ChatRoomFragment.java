@@ -1052,9 +1052,9 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     /**
-     * Leaving runs as a chain: end the course, then exit2 notifies the student, then exit3 tears
-     * down. Each step moves on whether its call succeeds or fails, so a server error never leaves
-     * the teacher stuck in the room.
+     * Leaving runs as a chain: end the course, then notifyStudentOfExit tells the student, then
+     * finishExit tears down. Each step moves on whether its call succeeds or fails, so a server
+     * error never leaves the teacher stuck in the room.
      */
     public void exit(){
         ((ChatRoomActivity)getActivity()).showLoading(false);
@@ -1062,13 +1062,13 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
             @Override
             public void success(EnterNmaeDto dataBody) {
                 ((ChatRoomActivity)getActivity()).dismissLoading();
-                exit2();
+                notifyStudentOfExit();
             }
 
             @Override
             public void fail(String erroCode, String errorMsg) {
                 ((ChatRoomActivity)getActivity()).dismissLoading();
-                exit2();
+                notifyStudentOfExit();
             }
         });
     }
@@ -1078,7 +1078,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
      * custom notification to stuIm and uses the same JSON shape this fragment parses on receipt:
      * roomid, command and an info object.
      */
-    public void exit2(){
+    public void notifyStudentOfExit(){
         if(isIAgreeToLink){
             cencelMicLink();
         }
@@ -1104,19 +1104,19 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         NIMClient.getService(MsgService.class).sendCustomNotification(notification).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                exit3();
+                finishExit();
             }
 
             @Override
             public void onFailed(int code) {
                 LogUtil.e(TAG, "send failed, code:" + code);
-                exit3();
+                finishExit();
             }
 
             @Override
             public void onException(Throwable exception) {
                 LogUtil.e(TAG, "send failed, code:" + exception);
-                exit3();
+                finishExit();
             }
         });
     }
@@ -1124,7 +1124,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
      * Drops any pending auto-hide before release, so the runnable cannot touch views after the
      * activity logs out of the chat room.
      */
-    public void exit3(){
+    public void finishExit(){
         fullControlHandler.removeCallbacks(fullRunnable);
         release();
         ((ChatRoomActivity)getActivity()).logoutChatRoom();
