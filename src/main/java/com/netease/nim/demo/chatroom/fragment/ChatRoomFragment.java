@@ -163,7 +163,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
                 }
                 // Every matching notification replaces stuMember with its sender, whatever the
                 // command is. stuMember is only ever assigned a new, non-null member.
-                stuMember = new InteractionMember(message.getFromAccount(),"", "avatar_default", AVChatType.AUDIO);
+                stuMember = new InteractionMember(message.getFromAccount(),"", AVATAR_DEFAULT, AVChatType.AUDIO);
                 // getIntValue yields 0 when "command" is absent, so such a message falls through
                 // all branches.
                 int command = json.getIntValue("command");
@@ -210,7 +210,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     };
 
     //-----------------UI 相关
-    public static final int OFF_FULLCONTORL_TIME = 5000; // 关闭播放控制view的时长。单位ms
+    public static final int OFF_FULL_CONTROL_TIME = 5000; // 关闭播放控制view的时长。单位ms
 
     protected final static String[] LIVE_PERMISSIONS = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -249,7 +249,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     private boolean mHasSetFilterType = false;
     private boolean isUninitVideoEffect = false;
 
-    private boolean mIsmWaterMaskAdded = false;
+    private boolean mIsWaterMaskAdded = false;
     private int mDropFramesWhenConfigChanged = 0;
 
     private boolean isFullScreen = false;
@@ -392,11 +392,11 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         });
     }
 
-    private Handler fullContorlHandler = new Handler();
+    private Handler fullControlHandler = new Handler();
     private Runnable fullRunnable = new Runnable() {
         @Override
         public void run() {
-            isFullContorlShow(false);
+            showFullControls(false);
         }
     };
 
@@ -737,7 +737,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
             String fileName = file.substring(file.lastIndexOf("/") + 1);
             // 保存到系统相册
             try {
-                android.provider.MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
+                MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
                         file, fileName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -754,27 +754,27 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onAudioMixingEvent(int i) {
-        if (i == 3104) {
-            LogUtil.d(TAG, "onAudioMixingEvent,i -> " + i);
-        } else if (i == 3102) {
-            LogUtil.d(TAG, "onAudioMixingEvent,i -> " + i);
+    public void onAudioMixingEvent(int event) {
+        if (event == 3104) {
+            LogUtil.d(TAG, "onAudioMixingEvent,i -> " + event);
+        } else if (event == 3102) {
+            LogUtil.d(TAG, "onAudioMixingEvent,i -> " + event);
         }
     }
 
     @Override
-    public void onJoinedChannel(int i, String s, String s2, int i2) {
-        LogUtil.d(TAG, "onJoinedChannel: " + i);
+    public void onJoinedChannel(int code, String audioFile, String videoFile, int elapsed) {
+        LogUtil.d(TAG, "onJoinedChannel: " + code);
         // Any code other than 200 is treated as a failed join.
-        if (i != 200) {
-            Toast.makeText(getActivity(), "加入频道失败，code:" + i, Toast.LENGTH_SHORT).show();
+        if (code != 200) {
+            Toast.makeText(getActivity(), "加入频道失败，code:" + code, Toast.LENGTH_SHORT).show();
             showLiveFinishLayout();
         }
     }
 
     @Override
-    public void onUserJoined(String s) {
-        // The joined account s is not checked. Any join announces a connected mic for the current
+    public void onUserJoined(String account) {
+        // The joined account is not checked. Any join announces a connected mic for the current
         // stuMember, if there is one.
         if(stuMember != null){
             MicHelper.getInstance().sendConnectedMicMsg(roomId,stuMember);
@@ -782,18 +782,18 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onUserLeave(String s, int i) {
+    public void onUserLeave(String account, int event) {
         LogUtil.d(TAG, "on user leave");
     }
 
     @Override
-    public void onDisconnectServer(int i) {
+    public void onDisconnectServer(int code) {
         LogUtil.i(TAG, "onDisconnectServer");
         Toast.makeText(getActivity(), "与音视频服务器已断开连接，自动退出", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onNetworkQuality(String s, int i, AVChatNetworkStats avChatNetworkStats) {
+    public void onNetworkQuality(String account, int quality, AVChatNetworkStats avChatNetworkStats) {
 
     }
 
@@ -811,7 +811,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onLiveEvent(int i) {
+    public void onLiveEvent(int event) {
 
     }
 
@@ -847,7 +847,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onVideoFpsReported(String s, int i) {
+    public void onVideoFpsReported(String account, int fps) {
 
     }
 
@@ -862,17 +862,17 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onConnectionTypeChanged(int i) {
+    public void onConnectionTypeChanged(int netType) {
 
     }
 
     @Override
-    public void onAudioDeviceChanged(int i) {
+    public void onAudioDeviceChanged(int device) {
 
     }
 
     @Override
-    public boolean onVideoFrameFilter(AVChatVideoFrame avChatVideoFrame, boolean b) {
+    public boolean onVideoFrameFilter(AVChatVideoFrame avChatVideoFrame, boolean maybeDualInput) {
         return true;
     }
 
@@ -887,7 +887,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     @Override
-    public void onProtocolIncompatible(int i) {
+    public void onProtocolIncompatible(int status) {
 
     }
 
@@ -911,18 +911,18 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     private void cencelFullScreen(){
         // Removes the pending hide first, so the controls shown next are not hidden again by an
         // old callback.
-        fullContorlHandler.removeCallbacks(fullRunnable);
-        isFullContorlShow(true);
+        fullControlHandler.removeCallbacks(fullRunnable);
+        showFullControls(true);
         ((ChatRoomActivity)getActivity()).cencelfullScreen();
         isFullScreen = false;
 
     }
     /**
-     * Saves flPlayer's height before switching it to MATCH_PARENT so that cencelFullScreen2 can
-     * restore it. Calls must alternate with cencelFullScreen2, or the saved value becomes
+     * Saves flPlayer's height before switching it to MATCH_PARENT so that leaveFullScreenLayout can
+     * restore it. Calls must alternate with leaveFullScreenLayout, or the saved value becomes
      * MATCH_PARENT (-1).
      */
-    public void doFullScreen2(){
+    public void enterFullScreenLayout(){
         //修改布局
         tabs.setVisibility(View.GONE);
         viewPager.setVisibility(View.GONE);
@@ -944,10 +944,10 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         mLLFull.setVisibility(View.VISIBLE);
 
         //进行摄像头旋转
-        AVChatParameters parameters1 = new AVChatParameters();
+        AVChatParameters parameters = new AVChatParameters();
         // 设置视频采集方向
-        parameters1.setInteger(AVChatParameters.KEY_VIDEO_CAPTURE_ORIENTATION, 1);
-        AVChatManager.getInstance().setParameters(parameters1);
+        parameters.setInteger(AVChatParameters.KEY_VIDEO_CAPTURE_ORIENTATION, 1);
+        AVChatManager.getInstance().setParameters(parameters);
         // The renderer is detached and then rebound so that it picks up the new capture
         // orientation.
         AVChatManager.getInstance().setupLocalVideoRender(null, false, 0); // 取消本地预览画面
@@ -955,13 +955,14 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
 
         // Hides the full-screen controls after 5000 ms unless something removes the callback
         // first.
-        fullContorlHandler.postDelayed(fullRunnable, OFF_FULLCONTORL_TIME);
+        fullControlHandler.postDelayed(fullRunnable, OFF_FULL_CONTROL_TIME);
     }
     /**
-     * Stays 0 until doFullScreen2 runs, so restoring earlier would give the player a height of 0.
+     * Stays 0 until enterFullScreenLayout runs, so restoring earlier would give the player a height
+     * of 0.
      */
     private int flPlayerHeight = 0;
-    public void cencelFullScreen2(){
+    public void leaveFullScreenLayout(){
         //隐藏/显示
         RelativeLayout.LayoutParams lp= (RelativeLayout.LayoutParams) flPlayer.getLayoutParams();
         lp.height = flPlayerHeight;
@@ -981,10 +982,10 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         mLLFull.setVisibility(View.GONE);
 
         //进行摄像头旋转
-        AVChatParameters parameters1 = new AVChatParameters();
+        AVChatParameters parameters = new AVChatParameters();
         // 设置视频采集方向
-        parameters1.setInteger(AVChatParameters.KEY_VIDEO_CAPTURE_ORIENTATION, 0);
-        AVChatManager.getInstance().setParameters(parameters1);
+        parameters.setInteger(AVChatParameters.KEY_VIDEO_CAPTURE_ORIENTATION, 0);
+        AVChatManager.getInstance().setParameters(parameters);
         AVChatManager.getInstance().setupLocalVideoRender(null, false, 0); // 取消本地预览画面
         AVChatManager.getInstance().setupLocalVideoRender(videoRender, false, 2);// 设置自己的视频流视图
     }
@@ -993,13 +994,13 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         // Taps on the video only matter in full screen. There they show the controls and move the
         // hide to five seconds after this tap.
         if(isFullScreen){
-            isFullContorlShow(true);
-            fullContorlHandler.removeCallbacks(fullRunnable);
-            fullContorlHandler.postDelayed(fullRunnable, OFF_FULLCONTORL_TIME);
+            showFullControls(true);
+            fullControlHandler.removeCallbacks(fullRunnable);
+            fullControlHandler.postDelayed(fullRunnable, OFF_FULL_CONTROL_TIME);
         }
     }
-    private void isFullContorlShow(boolean isFullContorlShow){
-        if(isFullContorlShow){
+    private void showFullControls(boolean show){
+        if(show){
             mRlBack.setVisibility(View.VISIBLE);
 
             mLLFull.setVisibility(View.VISIBLE);
@@ -1051,9 +1052,9 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
     }
 
     /**
-     * Leaving runs as a chain: end the course, then exit2 notifies the student, then exit3 tears
-     * down. Each step moves on whether its call succeeds or fails, so a server error never leaves
-     * the teacher stuck in the room.
+     * Leaving runs as a chain: end the course, then notifyStudentOfExit tells the student, then
+     * finishExit tears down. Each step moves on whether its call succeeds or fails, so a server
+     * error never leaves the teacher stuck in the room.
      */
     public void exit(){
         ((ChatRoomActivity)getActivity()).showLoading(false);
@@ -1061,13 +1062,13 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
             @Override
             public void success(EnterNmaeDto dataBody) {
                 ((ChatRoomActivity)getActivity()).dismissLoading();
-                exit2();
+                notifyStudentOfExit();
             }
 
             @Override
             public void fail(String erroCode, String errorMsg) {
                 ((ChatRoomActivity)getActivity()).dismissLoading();
-                exit2();
+                notifyStudentOfExit();
             }
         });
     }
@@ -1077,7 +1078,7 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
      * custom notification to stuIm and uses the same JSON shape this fragment parses on receipt:
      * roomid, command and an info object.
      */
-    public void exit2(){
+    public void notifyStudentOfExit(){
         if(isIAgreeToLink){
             cencelMicLink();
         }
@@ -1103,19 +1104,19 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
         NIMClient.getService(MsgService.class).sendCustomNotification(notification).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                exit3();
+                finishExit();
             }
 
             @Override
             public void onFailed(int code) {
                 LogUtil.e(TAG, "send failed, code:" + code);
-                exit3();
+                finishExit();
             }
 
             @Override
             public void onException(Throwable exception) {
                 LogUtil.e(TAG, "send failed, code:" + exception);
-                exit3();
+                finishExit();
             }
         });
     }
@@ -1123,8 +1124,8 @@ public class ChatRoomFragment extends ChatRoomTabFragment implements ViewPager.O
      * Drops any pending auto-hide before release, so the runnable cannot touch views after the
      * activity logs out of the chat room.
      */
-    public void exit3(){
-        fullContorlHandler.removeCallbacks(fullRunnable);
+    public void finishExit(){
+        fullControlHandler.removeCallbacks(fullRunnable);
         release();
         ((ChatRoomActivity)getActivity()).logoutChatRoom();
     }
