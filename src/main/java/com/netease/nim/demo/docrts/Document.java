@@ -12,7 +12,7 @@ public class Document {
     private final DMData dmData;
     private Map<Integer, String> pathMap;
     private FileDownloadStatusEnum fileDownloadStatusEnum;
-    private String fuckDocName;
+    private String displayName;
 
     public Document(DMData dmData, Map<Integer, String> pathMap, FileDownloadStatusEnum fileDownloadStatusEnum) {
         this.dmData = dmData;
@@ -40,11 +40,11 @@ public class Document {
         this.fileDownloadStatusEnum = fileDownloadStatusEnum;
     }
 
-    public String getFuckDocName() {
-        return fuckDocName;
+    public String getDisplayName() {
+        return displayName;
     }
 
-    public void setFuckDocName(String fuckDocName) {
-        this.fuckDocName = fuckDocName;
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 }

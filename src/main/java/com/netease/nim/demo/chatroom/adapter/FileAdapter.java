@@ -74,7 +74,7 @@ public class FileAdapter extends RecyclerAdapter<Document> {
         @Override
         public void build(final Document object, final int position) {
 
-            fileName.setText(object.getFuckDocName());
+            fileName.setText(object.getDisplayName());
             if (selectPos == position) {
                 select.setImageResource(R.mipmap.ic_yes_b);
             } else {

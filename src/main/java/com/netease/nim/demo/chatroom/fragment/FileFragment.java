@@ -127,7 +127,7 @@ public class FileFragment extends TFragment implements FileAdapter.ViewClickList
                             // A document is listed only when a status-1 course entry has the same
                             // doc id. That entry's file name becomes the display name.
                             if (contentBean.getStatus() == 1 && CheckUtil.checkEqual(completedDoc.getDmData().getDocId(), contentBean.getDocId())) {
-                                completedDoc.setFuckDocName(contentBean.getFileName());
+                                completedDoc.setDisplayName(contentBean.getFileName());
                                 mData.add(completedDoc);
                             }
                         }
