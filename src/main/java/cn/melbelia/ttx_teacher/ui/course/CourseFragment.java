@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Course tab page with three tabs: class courses (tyle 0), one-to-one courses (tyle 1) and
- * activities (tyle 2). Only the class tab has the status filter row (ll01 to ll04). The page is
+ * Course tab page with three tabs: class courses (type 0), one-to-one courses (type 1) and
+ * activities (type 2). Only the class tab has the status filter row (ll01 to ll04). The page is
  * also the banner's delegate.
  */
 public class CourseFragment extends BaseFragment implements BGABanner.Delegate<ImageView, String> {
@@ -114,7 +114,7 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
      * Selects the branch in getData: 0 is class courses, 1 is one-to-one, and any other value is
      * activities.
      */
-    private int tyle = 0;
+    private int type = 0;
 
     @Override
     protected int getViewId() {
@@ -126,7 +126,7 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
     }
 
     /**
-     * Adapters and the banner are set up before intView runs, because intView starts the first
+     * Adapters and the banner are set up before initView runs, because initView starts the first
      * request and its callback notifies classcourseAdapter.
      */
     @Override
@@ -197,7 +197,7 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
         mBanner.setDelegate(this);
 
         //UI初始化，获取数据
-        intView();
+        initView();
     }
 
     /**
@@ -256,7 +256,7 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
      * hidden, and all class courses loaded. This matches the tv_classcourse click case, so change
      * both together.
      */
-    private void intView() {
+    private void initView() {
         mTvClasscourse.setTextColor(Color.parseColor("#12A2ED"));
         mTvOnecourse.setTextColor(Color.parseColor("#222222"));
         mTvAction.setTextColor(Color.parseColor("#222222"));
@@ -276,9 +276,9 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
 
 
 
-        tyle = 0;
+        type = 0;
         status = "";
-        getData(tyle, status);
+        getData(type, status);
     }
 
     @Override
@@ -289,8 +289,8 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
     /**
      * The parameters shadow the fields of the same names; the callers pass the fields.
      */
-    private void getData(int tyle, String status) {
-            if (tyle == 0) {//班级课程
+    private void getData(int type, String status) {
+            if (type == 0) {//班级课程
                 showLoading();
                 // Page size "999" fetches the list in a single page. A status of "" means all
                 // statuses.
@@ -312,7 +312,7 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                         showErrorMsg(code, msg);
                     }
                 });
-            } else if (tyle == 1) {//一对一
+            } else if (type == 1) {//一对一
                 showLoading();
                 // The one-to-one request ignores status. Its arguments "1" and "999" are fixed.
                 Api.COURSEAPI.courseOrder("1",  "999").enqueue(new CallBack<CourseOneDto>() {
@@ -373,9 +373,9 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                 mIv03.setVisibility(View.GONE);
                 mIv04.setVisibility(View.GONE);
 
-                tyle = 0;
+                type = 0;
                 status = "";
-                getData(tyle, status);
+                getData(type, status);
                 break;
             // This tab leaves the filter row's highlight as it was. The row is hidden together
             // with mLlClass.
@@ -387,9 +387,9 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                 mLlClass.setVisibility(View.GONE);
                 mRvAction.setVisibility(View.GONE);
 
-                tyle = 1;
+                type = 1;
                 status = "";
-                getData(tyle, status);
+                getData(type, status);
                 break;
             case R.id.tv_action://更多活动
                 mTvAction.setTextColor(Color.parseColor("#12A2ED"));
@@ -399,11 +399,11 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                 mRvOne.setVisibility(View.GONE);
                 mLlClass.setVisibility(View.GONE);
                 mRvAction.setVisibility(View.VISIBLE);
-                tyle = 2;
+                type = 2;
                 status = "";
-                getData(tyle, status);
+                getData(type, status);
                 break;
-            // Filter clicks always keep tyle at 0; only status changes between them.
+            // Filter clicks always keep type at 0; only status changes between them.
             case R.id.ll01://全部
                 mTv01.setTextColor(Color.parseColor("#12A2ED"));
                 mTv02.setTextColor(Color.parseColor("#222222"));
@@ -414,9 +414,9 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                 mIv03.setVisibility(View.GONE);
                 mIv04.setVisibility(View.GONE);
 
-                tyle = 0;
+                type = 0;
                 status = "";
-                getData(tyle, status);
+                getData(type, status);
                 break;
             case R.id.ll02://待开课
                 mTv02.setTextColor(Color.parseColor("#12A2ED"));
@@ -428,9 +428,9 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                 mIv03.setVisibility(View.GONE);
                 mIv04.setVisibility(View.GONE);
 
-                tyle = 0;
+                type = 0;
                 status = "0";
-                getData(tyle, status);
+                getData(type, status);
                 break;
             case R.id.ll03://进行中
                 mTv03.setTextColor(Color.parseColor("#12A2ED"));
@@ -442,9 +442,9 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                 mIv01.setVisibility(View.GONE);
                 mIv04.setVisibility(View.GONE);
 
-                tyle = 0;
+                type = 0;
                 status = "1";
-                getData(tyle, status);
+                getData(type, status);
                 break;
             case R.id.ll04://已结课
                 mTv04.setTextColor(Color.parseColor("#12A2ED"));
@@ -456,9 +456,9 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                 mIv03.setVisibility(View.GONE);
                 mIv01.setVisibility(View.GONE);
 
-                tyle = 0;
+                type = 0;
                 status = "2";
-                getData(tyle, status);
+                getData(type, status);
                 break;
             case R.id.iv_invite:
                 startActivity(null, InviteShareActivity.class);
