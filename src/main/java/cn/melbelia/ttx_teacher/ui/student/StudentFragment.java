@@ -54,10 +54,10 @@ public class StudentFragment extends BaseFragment {
             }
         });
 
-        getDta();
+        getData();
     }
 
-    private void getDta() {
+    private void getData() {
         showLoading();
         Api.STUDENTAPI.myStuList(Http.sessionId).enqueue(new CallBack<StudentDto>() {
             @Override
