@@ -163,7 +163,7 @@ public class ClassDetailActivity extends NimBaseActivity {
                 mData.clear();
                 mData.addAll(courseDetailDto.getContents());
                 // The adapter gets state before the refresh so rows are drawn with it.
-                courseAdapter.setPara(state);
+                courseAdapter.setCourseState(state);
                 courseAdapter.notifyDataSetChanged();
 
             }

@@ -15,11 +15,12 @@ import com.library.adapter.recyclerview.RecyclerAdapter;
 import java.util.List;
 
 /**
- * Lists the lessons of a course. The para flag decides whether the state label is shown at all.
+ * Lists the lessons of a course. The courseState flag decides whether the state label is shown
+ * at all.
  */
 public class CourseAdapter extends RecyclerAdapter<CourseDetailDto.ContentsBean> {
 
-    private String para;
+    private String courseState;
 
     public CourseAdapter(List<CourseDetailDto.ContentsBean> list) {
         super(list, R.layout.item_course);
@@ -35,10 +36,11 @@ public class CourseAdapter extends RecyclerAdapter<CourseDetailDto.ContentsBean>
     }
 
     /**
-     * Must be called before the first row is bound, since build calls para.equals on every row.
+     * Must be called before the first row is bound, since build calls courseState.equals on
+     * every row.
      */
-    public void setPara(String para) {
-        this.para = para;
+    public void setCourseState(String courseState) {
+        this.courseState = courseState;
     }
 
     class ViewHolder extends BaseViewHolder<CourseDetailDto.ContentsBean> {
@@ -64,9 +66,9 @@ public class CourseAdapter extends RecyclerAdapter<CourseDetailDto.ContentsBean>
             mTvDate.setText(data.getTime() + "  " + data.getHour());
             mTvSubject.setText(data.getRemarks());
 
-            // When para is "0" the state view is hidden, but its text and colour are still set
-            // below.
-            if (para.equals("0")) {
+            // When courseState is "0" the state view is hidden, but its text and colour are still
+            // set below.
+            if (courseState.equals("0")) {
                 mTvState.setVisibility(View.GONE);
             } else {
                 mTvState.setVisibility(View.VISIBLE);
