@@ -67,7 +67,7 @@ public class ClassDetailActivity extends NimBaseActivity {
     /**
      * Read by the team-session button like id; set only when course details load.
      */
-    private String CourseName;
+    private String className;
     private String state = "0";
     private List<CourseDetailDto.ContentsBean> mData = new ArrayList<>();
 
@@ -94,37 +94,37 @@ public class ClassDetailActivity extends NimBaseActivity {
             public void success(CourseDetailDto courseDetailDto) {
                 dismissLoading();
                 groupId = courseDetailDto.getGroupId();
-                CourseName = courseDetailDto.getClassName();
+                className = courseDetailDto.getClassName();
                 mTvSubject.setText(courseDetailDto.getSubjectName());
-                String s = "";
+                String grade = "";
                 // Grades "1" to "12" map to primary, junior and senior year names; any other value
                 // leaves the label empty.
                 if (courseDetailDto.getGrade().equals("1")) {
-                    s = "一年级";
+                    grade = "一年级";
                 } else if (courseDetailDto.getGrade().equals("2")) {
-                    s = "二年级";
+                    grade = "二年级";
                 } else if (courseDetailDto.getGrade().equals("3")) {
-                    s = "三年级";
+                    grade = "三年级";
                 } else if (courseDetailDto.getGrade().equals("4")) {
-                    s = "四年级";
+                    grade = "四年级";
                 } else if (courseDetailDto.getGrade().equals("5")) {
-                    s = "五年级";
+                    grade = "五年级";
                 } else if (courseDetailDto.getGrade().equals("6")) {
-                    s = "六年级";
+                    grade = "六年级";
                 } else if (courseDetailDto.getGrade().equals("7")) {
-                    s = "初一";
+                    grade = "初一";
                 } else if (courseDetailDto.getGrade().equals("8")) {
-                    s = "初二";
+                    grade = "初二";
                 } else if (courseDetailDto.getGrade().equals("9")) {
-                    s = "初三";
+                    grade = "初三";
                 } else if (courseDetailDto.getGrade().equals("10")) {
-                    s = "高一";
+                    grade = "高一";
                 } else if (courseDetailDto.getGrade().equals("11")) {
-                    s = "高二";
+                    grade = "高二";
                 } else if (courseDetailDto.getGrade().equals("12")) {
-                    s = "高三";
+                    grade = "高三";
                 }
-                mTvSubDetail.setText(s + "   " + courseDetailDto.getName());
+                mTvSubDetail.setText(grade + "   " + courseDetailDto.getName());
                 // Keeps the first 10 characters, the yyyy-MM-dd part; a shorter string throws
                 // StringIndexOutOfBoundsException.
                 mTvData.setText(courseDetailDto.getStartTime().substring(0, 10) + " - " + courseDetailDto.getEndTime().substring(0, 10));
@@ -206,7 +206,7 @@ public class ClassDetailActivity extends NimBaseActivity {
             public void onClick(final Context context, View view, String sessionId) {
                 Intent intent = new Intent(context, ClassMemberActivity.class);
                 intent.putExtra("id", id);
-                intent.putExtra("classname", CourseName);
+                intent.putExtra("classname", className);
                 context.startActivity(intent);
             }
         };
