@@ -171,12 +171,12 @@ public class ClassMemberActivity extends NimBaseActivity {
                 break;
             case R.id.ll_qrcode:
                 LogUtil.e("----------------------course:" +id);
-                Bitmap qrCode1 = null;
+                Bitmap qrCode = null;
                 try {
                     // The QR payload is "course:" plus the id, at size 1600. A null id yields
                     // "course:null".
-                    qrCode1 = EncodingHandler.createQRCode("course:" +id , 1600);
-                    QrDialog qrDialog = new QrDialog(this, qrCode1);
+                    qrCode = EncodingHandler.createQRCode("course:" +id , 1600);
+                    QrDialog qrDialog = new QrDialog(this, qrCode);
                     qrDialog.show();
                 } catch (WriterException e) {
                     e.printStackTrace();
