@@ -130,7 +130,7 @@ public class TaskClassDetaiActivity extends NimBaseActivity {
                 mData.addAll(dto.getContents());
                 // The enrolment count goes to the adapter before the refresh, so rows render with
                 // it.
-                taskClassAdapter.set(dto.getEnrollNum());
+                taskClassAdapter.setEnrollNum(dto.getEnrollNum());
                 taskClassAdapter.notifyDataSetChanged();
             }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Each row is one class hour. The "not submitted" count needs the enrolment total, which is passed
- * in through set.
+ * in through setEnrollNum.
  */
 public class TaskClassAdapter extends RecyclerAdapter<ClassTaskDto.ContentsBean> {
     private String enrollNum;
@@ -35,8 +35,8 @@ public class TaskClassAdapter extends RecyclerAdapter<ClassTaskDto.ContentsBean>
      * Must be given a decimal integer string before any assigned hour is bound. Integer.parseInt
      * below throws NumberFormatException on null or non-numeric text.
      */
-    public void set(String size){
-        this.enrollNum=size;
+    public void setEnrollNum(String enrollNum){
+        this.enrollNum=enrollNum;
     }
 
     class ViewHolder extends BaseViewHolder<ClassTaskDto.ContentsBean> {
@@ -91,8 +91,8 @@ public class TaskClassAdapter extends RecyclerAdapter<ClassTaskDto.ContentsBean>
                     mItemYes.setText("已审批:" + data.getTaskCount() + "   ");
                     // Not submitted = enrolled − not approved − approved. For example 30 − 4 − 20
                     // = 6. All three strings must parse as int.
-                    int a =Integer.parseInt(enrollNum)-Integer.parseInt(data.getMarkeCount())-Integer.parseInt(data.getTaskCount());
-                    mItemNo2.setText("未提交:" + a + "   ");
+                    int notSubmitted =Integer.parseInt(enrollNum)-Integer.parseInt(data.getMarkeCount())-Integer.parseInt(data.getTaskCount());
+                    mItemNo2.setText("未提交:" + notSubmitted + "   ");
                     // Red while any submissions still await approval, blue once none do.
                     if (!data.getMarkeCount().equals("0")) {
                         mItemNo.setTextColor(Color.parseColor("#F81C27"));
