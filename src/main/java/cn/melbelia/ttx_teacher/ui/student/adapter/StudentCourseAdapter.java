@@ -125,8 +125,8 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
                     mTvState.setText("已结束");
                 // A new list and adapter are made on every bind. The request callback fills the
                 // list captured here, so results reach this bind's adapter.
-                final List<TaskclassDto> mData = new ArrayList<>();
-                final TaskAdapter taskAdapter = new TaskAdapter(mData);
+                final List<TaskclassDto> tasks = new ArrayList<>();
+                final TaskAdapter taskAdapter = new TaskAdapter(tasks);
                 mRv.setLayoutManager(new LinearLayoutManager(mContext));
                 mRv.setAdapter(taskAdapter);
                 mRv.setFocusable(false);
@@ -144,8 +144,8 @@ public class StudentCourseAdapter extends RecyclerAdapter<StudentDetailDto.PageB
                             Api.STUDENTAPI.homeworkSchedule(object.getCourseId(), object.getStudentId()).enqueue(new CallBack<List<TaskclassDto>>() {
                                 @Override
                                 public void success(List<TaskclassDto> response) {
-                                    mData.clear();
-                                    mData.addAll(response);
+                                    tasks.clear();
+                                    tasks.addAll(response);
                                     taskAdapter.notifyDataSetChanged();
                                 }
 
