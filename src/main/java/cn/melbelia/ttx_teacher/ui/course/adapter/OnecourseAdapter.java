@@ -106,35 +106,35 @@ public class OnecourseAdapter extends RecyclerAdapter<CourseOneDto.ContentBean> 
 
             if(data.getGrade().length()>2){
                 String[] split = data.getGrade().split(",");
-                String STR="";
+                String grades="";
                 for(int i=0;i<split.length;i++){
                     if(split[i].equals("1")){
-                         STR+="一年级、";
+                         grades+="一年级、";
                     }else if(split[i].equals("2")){
-                         STR+="二年级、";
+                         grades+="二年级、";
                     }else if(split[i].equals("3")){
-                         STR+="三年级、";
+                         grades+="三年级、";
                     }else if(split[i].equals("4")){
-                         STR+="四年级、";
+                         grades+="四年级、";
                     }else if(split[i].equals("5")){
-                         STR+="五年级、";
+                         grades+="五年级、";
                     }else if(split[i].equals("6")){
-                         STR+="六年级、";
+                         grades+="六年级、";
                     }else if(split[i].equals("7")){
-                         STR+="初一、";
+                         grades+="初一、";
                     }else if(split[i].equals("8")){
-                         STR+="初二、";
+                         grades+="初二、";
                     }else if(split[i].equals("9")){
-                         STR+="初三、";
+                         grades+="初三、";
                     }else if(split[i].equals("10")){
-                         STR+="高一、";
+                         grades+="高一、";
                     }else if(split[i].equals("11")){
-                        STR+="高二、";
+                        grades+="高二、";
                     }else if(split[i].equals("12")){
-                         STR+="高三、";
+                         grades+="高三、";
                     }
                 }
-                mItemLocation.setText(STR.substring(0,STR.length()-1)+" · "+data.getSchool());
+                mItemLocation.setText(grades.substring(0,grades.length()-1)+" · "+data.getSchool());
 
             }else if(data.getGrade().equals("1")){
                 mItemLocation.setText("一年级 · "+data.getSchool());
