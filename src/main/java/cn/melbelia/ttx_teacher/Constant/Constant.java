@@ -15,7 +15,7 @@ public class Constant {
     public static final String APP_DOWNLOAD_URL="http://www.baidu.com";
 
     //默认pageSize
-   public static final String DEFALT_PAFESIZE="999";
+   public static final String DEFAULT_PAGE_SIZE="999";
 
     /**
      * NOTIFICATION_MSG and NOTIFICATION_SUB below are the channel ids MainActivity registers.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.CourseDetailDto;
 import cn.melbelia.ttx_teacher.Dto.EnterNmaeDto;
 import cn.melbelia.ttx_teacher.R;
@@ -87,7 +88,7 @@ public class ClassMemberActivity extends NimBaseActivity {
     private void getMember() {
         showLoading();
         // Only this one call is made, so the list holds exactly what a single response returns.
-        Api.COURSEAPI.courseStu(id,"1","999").enqueue(new CallBack<EnterNmaeDto>() {
+        Api.COURSEAPI.courseStu(id,"1",Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<EnterNmaeDto>() {
 
             @Override
             public void success(EnterNmaeDto dto) {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.CourseClassDto;
 import cn.melbelia.ttx_teacher.Dto.CourseOneDto;
 import cn.melbelia.ttx_teacher.Dto.CreateChannelDto;
@@ -294,7 +295,7 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
                 showLoading();
                 // Page size "999" fetches the list in a single page. A status of "" means all
                 // statuses.
-                Api.COURSEAPI.courseList(status, mPageNum + "", "999").enqueue(new CallBack<CourseClassDto>() {
+                Api.COURSEAPI.courseList(status, mPageNum + "", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<CourseClassDto>() {
                     @Override
                     public void success(CourseClassDto dto) {
                         dismissLoading();
@@ -315,7 +316,7 @@ public class CourseFragment extends BaseFragment implements BGABanner.Delegate<I
             } else if (type == 1) {//一对一
                 showLoading();
                 // The one-to-one request ignores status. Its arguments "1" and "999" are fixed.
-                Api.COURSEAPI.courseOrder("1",  "999").enqueue(new CallBack<CourseOneDto>() {
+                Api.COURSEAPI.courseOrder("1",  Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<CourseOneDto>() {
                     @Override
                     public void success(CourseOneDto dto) {
                         dismissLoading();

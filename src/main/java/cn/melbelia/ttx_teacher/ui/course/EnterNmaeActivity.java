@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.EnterNmaeDto;
 import cn.melbelia.ttx_teacher.R;
 import cn.melbelia.ttx_teacher.api.Api;
@@ -64,7 +65,7 @@ public class EnterNmaeActivity extends NimBaseActivity {
     private void getData() {
         showLoading();
         // The arguments "1" and "999" are fixed, so every call asks for the same range.
-        Api.COURSEAPI.courseStu(id, "1", "999").enqueue(new CallBack<EnterNmaeDto>() {
+        Api.COURSEAPI.courseStu(id, "1", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<EnterNmaeDto>() {
             @Override
             public void success(EnterNmaeDto response) {
                 dismissLoading();

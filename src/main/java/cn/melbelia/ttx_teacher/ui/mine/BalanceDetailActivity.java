@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.BalanceDto;
 import cn.melbelia.ttx_teacher.R;
 import cn.melbelia.ttx_teacher.api.Api;
@@ -45,7 +46,7 @@ public class BalanceDetailActivity extends NimBaseActivity {
         showLoading();
         // Page "1" with size "999" asks for the records in a single request. No further pages are
         // requested.
-        Api.MINEAPI.withdrawRecord("1", "999").enqueue(new CallBack<BalanceDto>() {
+        Api.MINEAPI.withdrawRecord("1", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<BalanceDto>() {
             @Override
             public void success(BalanceDto balanceDto) {
                 dismissLoading();

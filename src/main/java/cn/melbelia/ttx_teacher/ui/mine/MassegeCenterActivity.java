@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.MsgCenterDto;
 import cn.melbelia.ttx_teacher.R;
 import cn.melbelia.ttx_teacher.api.Api;
@@ -40,7 +41,7 @@ public class MassegeCenterActivity extends NimBaseActivity {
 
     private void getData() {
         showLoading();
-        Api.MINEAPI.systemMessageList("1", "999").enqueue(new CallBack<MsgCenterDto>() {
+        Api.MINEAPI.systemMessageList("1", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<MsgCenterDto>() {
             @Override
             public void success(MsgCenterDto msgCenterDto) {
                 dismissLoading();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.StudentDetailDto;
 import cn.melbelia.ttx_teacher.R;
 import cn.melbelia.ttx_teacher.Utils.Utils;
@@ -81,7 +82,7 @@ public class StudentDetailActivity extends NimBaseActivity {
 
         LogUtil.e("------------------------studentId:"+id);
         showLoading();
-        Api.STUDENTAPI.stuDetails(id, "1", "999").enqueue(new CallBack<StudentDetailDto>() {
+        Api.STUDENTAPI.stuDetails(id, "1", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<StudentDetailDto>() {
             @Override
             public void success(StudentDetailDto dto) {
                 dismissLoading();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.StuDto;
 import cn.melbelia.ttx_teacher.R;
 import cn.melbelia.ttx_teacher.api.Api;
@@ -69,7 +70,7 @@ public class StudentTaskActivity extends NimBaseActivity {
         showLoading();
         // Only one request is made. No further pages are fetched.
         Api.TASKAPI.myStuList(id,
-                "1", "999").enqueue(new CallBack<StuDto>() {
+                "1", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<StuDto>() {
             @Override
             public void success(StuDto stuDto) {
                 dismissLoading();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.TaskClasslistDto;
 import cn.melbelia.ttx_teacher.Dto.TaskOnelistDto;
 import cn.melbelia.ttx_teacher.R;
@@ -95,7 +96,7 @@ public class TaskFragment extends BaseFragment {
     private void getDataClass() {
         showLoading();
         // Page "1" with size "999" fetches the whole list in one request, so there is no paging.
-        Api.TASKAPI.courseHomeworkList("1", "999").enqueue(new CallBack<TaskClasslistDto>() {
+        Api.TASKAPI.courseHomeworkList("1", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<TaskClasslistDto>() {
             @Override
             public void success(TaskClasslistDto taskClasslistDto) {
                 dismissLoading();
@@ -141,7 +142,7 @@ public class TaskFragment extends BaseFragment {
 
     private void getDataOne() {
         showLoading();
-        Api.TASKAPI.theOneHomeworkList("1", "999").enqueue(new CallBack<TaskOnelistDto>() {
+        Api.TASKAPI.theOneHomeworkList("1", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<TaskOnelistDto>() {
             @Override
             public void success(TaskOnelistDto taskOnelistDto) {
                 dismissLoading();

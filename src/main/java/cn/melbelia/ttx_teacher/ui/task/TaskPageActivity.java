@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.melbelia.ttx_teacher.Constant.Constant;
 import cn.melbelia.ttx_teacher.Dto.OneHomeworkDetailsDto;
 import cn.melbelia.ttx_teacher.Dto.TeacherReplyBean;
 import cn.melbelia.ttx_teacher.R;
@@ -109,7 +110,7 @@ public class TaskPageActivity extends NimBaseActivity {
     private void getData() {
         LogUtil.e("--------------------------mTaskId:" + mTaskId);
         showLoading();
-        Api.TASKAPI.theOneHomeworkDetails(mTaskId, "1", "999").enqueue(new CallBack<OneHomeworkDetailsDto>() {
+        Api.TASKAPI.theOneHomeworkDetails(mTaskId, "1", Constant.DEFAULT_PAGE_SIZE).enqueue(new CallBack<OneHomeworkDetailsDto>() {
             @Override
             public void success(OneHomeworkDetailsDto oneHomeworkDetailsDto) {
                 dismissLoading();
