@@ -136,8 +136,8 @@ public class UserDataActivity extends NimBaseActivity {
     private static final int RC_CHOOSE_PIC = 1122;
     private ISListConfig mConfig;
     /**
-     * The single copy of the profile on this screen. Every edit writes into it before saveProfile sends
-     * all its fields, so it must always hold the current value of each field.
+     * The single copy of the profile on this screen. Every edit writes into it before saveProfile
+     * sends all its fields, so it must always hold the current value of each field.
      */
     private TeacherInfoDto userProfileDto;
     private TimePickerView pvTime;
